@@ -1,0 +1,45 @@
+package app.activity
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.common.mDialog
+import app.core.AppContext
+import org.torrinix.ai.chat.ui.activities.WidgetOfferActivity
+import org.torrinix.ai.chat.ui.widget.Widget4x1
+import org.calmebex.ai.chat.R
+
+class WidgetOfferClickListener(
+    private val activity: WidgetOfferActivity,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val b = activity
+        // Mode 0 acts as back. Any other value asks to pin the widget.
+        when (mode) {
+            0 -> {
+                b.onBackPressedDispatcher.onBackPressed()
+            }
+            else -> {
+                val manager = AppContext.get().getSystemService(Context.APPWIDGET_SERVICE) as AppWidgetManager
+                // Below Android O nothing happens, since pin requests need API 26.
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                    if (manager.isRequestPinAppWidgetSupported) {
+                        val mProvider = ComponentName(b, Widget4x1::class.java)
+                        val it = Intent(b, Widget4x1::class.java)
+                        // Once the user pins the widget, this immutable broadcast with request
+                        // code 505 is sent to Widget4x1.
+                        val mPinnedWidgetCallbackIntent = PendingIntent.getBroadcast(b, 505, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        manager.requestPinAppWidget(mProvider, null, mPinnedWidgetCallbackIntent)
+                    } else {
+                        mDialog(b, R.string.msg_widget_unsupported).show()
+                    }
+                }
+            }
+        }
+        return
+    }
+}

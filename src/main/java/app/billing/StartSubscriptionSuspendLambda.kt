@@ -1,0 +1,45 @@
+package app.billing
+
+import androidx.appcompat.app.AppCompatActivity
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class StartSubscriptionSuspendLambda(
+    private val provider: BillingProvider,
+    private val productId: String,
+    private val activity: AppCompatActivity
+) {
+    suspend fun invokeSuspend() {
+        val product = listOf(productId)
+        // Only the details query runs on IO; the billing flow launches in the caller's context.
+        val skuDetails = withContext(Dispatchers.IO) { SkuDetailsSuspendLambda(product, provider).invoke() }
+        // Returns silently when nothing came back or the ID is not among the results.
+        if (!skuDetails.hasProducts) return
+        // The cast assumes every returned entry is a ProductDetails.
+        val product1 = skuDetails.products.firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
+        if (product1 == null) return
+
+        // Takes the first subscription offer; in-app products have no offers, so no token is set.
+        val offerToken = product1.subscriptionOfferDetails?.firstOrNull()?.offerToken
+        val params = listOf(
+            BillingFlowParams.ProductDetailsParams
+                .newBuilder()
+                .setProductDetails(product1)
+                .also { productDetailsParamsBuilder ->
+                    if (offerToken != null) {
+                        productDetailsParamsBuilder.setOfferToken(offerToken)
+                    }
+                }
+                .build()
+        )
+
+        val flowParams = BillingFlowParams
+            .newBuilder()
+            .setProductDetailsParamsList(params)
+            .build()
+
+        provider.billingClient.launchBillingFlow(activity, flowParams)
+    }
+}

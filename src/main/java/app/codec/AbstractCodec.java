@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Declares no members; subclasses inherit only the type.
+ */
+public abstract class AbstractCodec {
+}

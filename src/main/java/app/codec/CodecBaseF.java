@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Abstract with no members; subclasses inherit nothing beyond Object.
+ */
+public abstract class CodecBaseF { }

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Declares no members; being abstract, it can serve only as a supertype.
+ */
+public abstract class DescriptorBase {
+}

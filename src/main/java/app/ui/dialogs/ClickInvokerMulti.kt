@@ -1,0 +1,19 @@
+package app.ui.dialogs
+
+import android.view.View
+
+/**
+ * Every mode value, 0, 1 or other, calls the same action with the clicked view.
+ */
+class ClickInvokerMulti(
+    private val action: (View) -> Unit,
+    private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> action.invoke(view)
+            1 -> action.invoke(view)
+            else -> action.invoke(view)
+        }
+    }
+}

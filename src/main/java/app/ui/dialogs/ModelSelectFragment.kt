@@ -1,0 +1,70 @@
+package app.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.actions.ResumeAction
+import app.billing.BillingManager
+import app.bitmap.AppPreferences
+import app.bitmap.AppUtils
+import app.files.AiModel
+import app.ui.binding.DialogModeSelectBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import org.calmebex.ai.chat.R
+
+@AndroidEntryPoint
+class ModelSelectFragment : BaseBottomSheetDialogFragment() {
+    @Inject
+    lateinit var prefManager: AppPreferences
+    @Inject
+    lateinit var billingProvider: BillingManager
+    /**
+     * Default only until onViewCreated loads the stored choice.
+     */
+    var selectedModel = AiModel.GPT4oMini
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AppUtils.runOnResume(lifecycle, ResumeAction(12))
+        // valueOf throws IllegalArgumentException if the stored name is not an AiModel constant;
+        // Save writes this name.
+        selectedModel = AiModel.valueOf(prefManager.gptModelName)
+        (binding as DialogModeSelectBinding).run {
+            // The pro label is hidden for subscribers.
+            gptProText.visibility = if (billingProvider.hasSubscription()) View.GONE else View.VISIBLE
+            updateModelCardColors()
+            gptCard.setOnClickListener(ModelSelectClickListener(this@ModelSelectFragment, 0))
+            gptMiniCard.setOnClickListener(ModelSelectClickListener(this@ModelSelectFragment, 1))
+            saveButton.setOnClickListener(ModelSelectClickListener(this@ModelSelectFragment, 2))
+        }
+    }
+
+    fun updateModelCardColors() {
+        (binding as DialogModeSelectBinding).apply {
+            // Both cards are reset first, so only the selected one keeps the highlight color.
+            gptCard.setCardBackgroundColor(context!!.getColorStateList(R.color.bg_ter))
+            gptMiniCard.setCardBackgroundColor(
+                context!!.getColorStateList(R.color.bg_ter)
+            )
+            when (selectedModel) {
+                AiModel.GPT4o -> gptCard.setCardBackgroundColor(
+                    context!!.getColorStateList(R.color.primary_30)
+                )
+
+                AiModel.GPT4oMini -> gptMiniCard.setCardBackgroundColor(
+                    context!!.getColorStateList(R.color.primary_30)
+                )
+            }
+        }
+    }
+
+    init {
+        expandOnStart = false
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = DialogModeSelectBinding.inflate(inflater, container, false)
+}

@@ -1,0 +1,10 @@
+package org.calmebex.ai.chat.data.repo.upload;
+
+/**
+ * Checked exception that carries only a message and has no cause.
+ */
+public final class ResponceError extends Exception {
+    public ResponceError(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package org.torrinix.ai.chat;
+
+/**
+ * Declares no members; nothing in the shown files reads or creates it.
+ */
+public final class App_ComponentTreeDeps {
+}

@@ -1,0 +1,1 @@
+package org.torrinix.ai.chat.ads

@@ -1,0 +1,8 @@
+package org.torrinix.ai.chat.helpers
+
+/**
+ * Declares no keys.
+ */
+object BroadCastKeys {
+
+}

@@ -1,0 +1,309 @@
+package org.torrinix.ai.chat.ui.activities.paywalls
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.format.DateFormat
+import android.text.style.TextAppearanceSpan
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import app.bitmap.AppUtils
+import app.billing.PremProduct
+import app.billing.SubscriptionPeriod
+import app.onboarding.ClickDispatcher
+import app.ui.binding.ActivityPaywall6Binding
+import app.ui.binding.ProductV6Binding
+import app.ui2.RoundedBackgroundSpan
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textview.MaterialTextView
+import org.calmebex.ai.chat.R
+import paywall2.PaywallItemViews
+import paywall2.ProductListView
+import java.util.Date
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class PaywallActivity6 :
+    ProductListView<ActivityPaywall6Binding>(ActivityPaywall6Binding::class.java), ic.b_2 {
+
+    private val dimAmount = 0.3f
+    private var hasLoaded: Boolean = false
+    private val lock = Any()
+    private var billingHelper: b3.l_2? = null
+
+    @Volatile
+    private var paywallHelper: gc.b_2? = null
+
+    override val planCard: MaterialCardView? get() = binding.continueBtn
+    override val priceText: MaterialTextView? get() = binding.continueText
+    override val restoreButton: TextView get()  = binding.terms
+    override val closeButton: AppCompatImageView? get() = binding.close
+    override val continueView: View get() = binding.restore
+    override val progressIndicator: CircularProgressIndicator? get() = binding.progressBar
+    override val plansContainer: LinearLayoutCompat get() = binding.productsBox
+    override val originalPriceText: TextView get() = binding.privacy
+    override val rootFrame: FrameLayout? get() = binding.glareFrame
+    override val disabledAlpha: Float get() = dimAmount
+
+
+    init {
+        addOnContextAvailableListener {
+            if (!hasLoaded) {
+                hasLoaded = true
+            }
+        }
+    }
+
+    override fun bindListeners() {
+        super.bindListeners()
+        bindTrialSwitch(binding.trialSwitchBox, binding.trialSwitch)
+    }
+
+    override fun selectPlan(index: Int) {
+        super.selectPlan(index)
+        updateTrialSwitch(binding.trialSwitch)
+        updateConditionsText()
+    }
+
+    override fun createItemViews(): PaywallItemViews {
+        val itemBinding = ProductV6Binding.inflate(layoutInflater, plansContainer, false)
+        return PaywallItemViews(
+            itemBinding.root,
+            itemBinding.price,
+            itemBinding.cardView,
+            itemBinding.periodText,
+            itemBinding.savePercent,
+            itemBinding.savePercentBox
+        )
+    }
+
+    override fun b(): Any {
+        return getPaywallHelper().b()
+    }
+
+    /**
+     * Rebinds the selected offer after highlighting, so the shared summary fields follow the
+     * selection and not the last item bound.
+     */
+    override fun highlightProduct(binding: PaywallItemViews) {
+        super.highlightProduct(binding)
+        selectedOffer?.let {
+            bindProduct(it, binding)
+        }
+    }
+
+    override fun bindProduct(product: PremProduct, binding: PaywallItemViews) {
+        super.bindProduct(product, binding)
+
+        binding.titleView.visibility = VISIBLE
+        binding.titleView.text = product.priceData.formattedPrice
+
+        val price = product.priceData.formattedPrice
+
+        val periodProduct = resources.getString(product.period.labelResId()).lowercase()
+
+        val periodText = if (product.hasTrial) {
+            buildString {
+                append(resources.getString(R.string.n_day_free_trial, product.trialPeriodDays.toString()))
+                append(", ")
+                append(resources.getString(R.string.str_then).lowercase())
+                append(" ")
+                append(price).append(" / ").append(periodProduct)
+            }
+        } else {
+            buildString {
+                append(price).append(" / ").append(periodProduct)
+            }
+        }
+
+        // This writes to the activity binding, not the item views passed in. It is shared by all
+        // products, so the last bound product decides the text.
+        this.binding.periodDetail.text = buildString {
+
+            // The "just" prefix is added only for yearly plans.
+            if (product.period == SubscriptionPeriod.Year) {
+                append(getString(R.string.str_just))
+                append(" ")
+            }
+
+            append(periodText)
+        }
+
+        // startPrice and duePaymantStart are looked up by id and may be absent from the item
+        // layout; when missing, that step is skipped.
+        binding.rootView.findViewById<TextView>(R.id.startPrice)?.let {
+            it.visibility = if (product.hasTrial) VISIBLE else GONE
+
+            val startDayPrice = buildString {
+                // A decimal separator is required. A price like "¥500" does not match and is shown
+                // unchanged.
+                val regex = "[-+]?\\d+[.,]\\d+".toRegex()
+                val match = regex.find(price)
+                if (match != null) {
+                    // Swaps the first decimal number in the price for zero and keeps the original
+                    // separator. For example, "$4,99" matches "4,99" at 1..4 and becomes "$" +
+                    // "0,0" + "" = "$0,0".
+                    val value = 0.0.toString().let { if (match.value.contains(',')) it.replace('.', ',') else it }
+                    val range = match.range
+                    append(price, 0, range.start)
+                    append(value)
+                    append(price, range.endInclusive + 1, price.length)
+                } else append(price)
+            }
+
+            it.text = startDayPrice
+        }
+
+        binding.firstPrice.let { txt ->
+            txt.visibility = VISIBLE
+
+            val duration = if (product.hasTrial) {
+                // The due date is now plus durationWeeks * 7 days of the period. For example,
+                // durationWeeks = 4 gives 28 days ahead.
+                val dueTime = Date().time.plus((product.period.durationWeeks * 7).toDuration(DurationUnit.DAYS).inWholeMilliseconds)
+                resources.getString(R.string.due_date, AppUtils.capitalize(DateFormat.format("MMMM dd, yyyy", dueTime).toString()))
+            } else when (product.period) {
+                SubscriptionPeriod.Week -> "1 " + resources.getString(R.string.week)
+                SubscriptionPeriod.Month -> "1 " + resources.getString(R.string.month)
+                SubscriptionPeriod.Month3 -> "3 " + resources.getString(R.string.months)
+                SubscriptionPeriod.Month6 -> "6 " + resources.getString(R.string.months)
+                SubscriptionPeriod.Year -> "1 " + resources.getString(R.string.year)
+                SubscriptionPeriod.Lifetime -> resources.getString(R.string.lifetime)
+            }
+
+            txt.text = duration
+        }
+
+        binding.rootView.findViewById<TextView>(R.id.duePaymantStart)?.let {
+            val txt = if (product.hasTrial) {
+                getString(R.string.due_today)
+            } else
+                when (product.period) {
+                    SubscriptionPeriod.Week -> getString(R.string.weekly_access)
+                    SubscriptionPeriod.Month -> getString(R.string.monthly_access)
+                    SubscriptionPeriod.Month3 -> getString(R.string.every_3_months)
+                    SubscriptionPeriod.Month6 -> getString(R.string.every_6_months)
+                    SubscriptionPeriod.Year -> getString(R.string.yearly_access)
+                    SubscriptionPeriod.Lifetime -> getString(R.string.one_time_payment)
+                }
+
+            it.text = txt
+        }
+
+        // Without a default offer, the product is compared with itself, which takes the trial-days
+        // branch.
+        bindSavePercent(product, defaultOffer ?: product)
+    }
+
+    override fun bindSavePercent(product: PremProduct, minPeriodProduct: PremProduct) {
+        // When the product is the reference product, trial days are shown instead of a savings
+        // percent. Every item's second card is made visible and filled from this one product.
+        val isZero = product == minPeriodProduct
+
+        for (holder in productItemViews()) {
+            holder.secondCard.visibility = VISIBLE
+            val txt = holder.secondPrice
+
+            if (isZero) {
+                txt.text = resources.getString(R.string.n_day_free_trial, product.trialPeriodDays.toString())
+            } else {
+                val percent = product.savingsPercentAgainst(minPeriodProduct)
+                txt.text = resources.getString(R.string.save_percent, percent.toString())
+            }
+        }
+    }
+
+    override fun updateTrialSwitch(button: CompoundButton) {
+        super.updateTrialSwitch(button)
+        // The auto-renewal notice is visible only while the default offer is selected.
+        binding.txtAutoRenewable.visibility = if (selectedOffer == defaultOffer) VISIBLE else GONE
+    }
+
+    private fun getPaywallHelper(): gc.b_2 {
+        val tempInstance = paywallHelper
+        if (tempInstance != null) {
+            return tempInstance
+        }
+
+        return synchronized(lock) {
+            val tempInstance2 = paywallHelper
+            if (tempInstance2 != null) {
+                tempInstance2
+            } else {
+                val instance = gc.b_2(this)
+                paywallHelper = instance
+                instance
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is ic.b_2) {
+            val billing = getPaywallHelper().c()
+
+            billingHelper = billing
+            if (billing.b()) {
+                billing.b = defaultViewModelCreationExtras
+            }
+        }
+
+        AppUtils.logEvent(null, "show_paywall_v6")
+        AppUtils.setStatusBarColor2(this)
+
+        with(binding.title) {
+            val source = text.toString()
+            // The search ignores case and styles only the first match. end = start + 3 is the
+            // length of "pro". With no match, the title stays plain.
+            var start = source.indexOf("pro", 0, true)
+
+            if (start != -1) {
+                val end = start + 3
+
+                text = SpannableStringBuilder(source).apply {
+                    setSpan(
+                        TextAppearanceSpan(null, typeface?.style ?: Typeface.NORMAL, -1, ColorStateList.valueOf(Color.BLACK), null),
+                        start,
+                        end,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    setSpan(
+                        RoundedBackgroundSpan(16f, 12f, 8f),
+                        start,
+                        end,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+            }
+        }
+
+        binding.restoreBottom.setOnClickListener(ClickDispatcher(10, this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        billingHelper?.b = null
+    }
+
+    /**
+     * Only top and bottom insets are applied; the existing horizontal padding is kept.
+     */
+    override fun applyInsetsPadding(view: View, rect: Rect) {
+        view.setPadding(view.paddingLeft, rect.top, view.paddingRight, rect.bottom)
+    }
+
+    private companion object {
+        const val ZERO_VALUE = 0
+    }
+}
