@@ -18,7 +18,7 @@ object SuggestionUtil {
             SuggestionItem("Describe the topic", "Describe <topic of your choice> in detail."),
             SuggestionItem("Find a solution to the problem", "Can you give me an example of how to solve a [Problem statement]?"),
             SuggestionItem("Definition of the term", "Please provide a definition for the term <choice>.")
-        ), isLoadByDefault = true),
+        ), isSelected = true),
 
         SugTabItem(R.drawable.ic_content_creation, R.string.str_content_creation, listOf(
             SuggestionItem("Write a blog post", "Write a blog post on the [topic of your choice]"),
