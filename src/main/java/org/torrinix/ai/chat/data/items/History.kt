@@ -2,27 +2,14 @@ package org.torrinix.ai.chat.data.items
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.util.Calendar
 import java.util.Locale
 
 /**
- * Deleting a Chat deletes its History rows. The index on chat_id keeps that cascade and lookups by
- * chat from scanning the whole table.
+ * The table has no foreign key or index on chat_id, as MigrationTo2 creates it.
  */
-@Entity(
-    foreignKeys = [
-        ForeignKey(
-            entity = Chat::class,
-            parentColumns = arrayOf("id"),
-            childColumns = arrayOf("chat_id"),
-            onDelete = ForeignKey.CASCADE
-        )
-    ],
-    indices = [Index(value = ["chat_id"])]
-)
+@Entity
 /**
  * Both timestamps default to the current epoch milliseconds.
  */
@@ -30,6 +17,7 @@ data class History(
     @ColumnInfo(name = "chat_id")
     var chatId: Long,
 
+    @ColumnInfo(name = "history_name")
     val name: String,
 
     @PrimaryKey(autoGenerate = true)

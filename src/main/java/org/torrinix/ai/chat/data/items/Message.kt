@@ -13,10 +13,10 @@ data class Message(
     @ColumnInfo(name = "role")
     val role: Role,
 
-    @ColumnInfo(name = "message_body")
+    @ColumnInfo(name = "body")
     val body: String,
 
-    @ColumnInfo(name = "dialog_id")
+    @ColumnInfo(name = "chatId")
     val dialogId: Long,
 
     @ColumnInfo(name = "attached_file_id")
@@ -26,9 +26,10 @@ data class Message(
     var id: Long = 0
 ) {
     /**
-     * Stored with the row, so a partly received message can be saved.
+     * Not stored: only finished messages are saved.
      */
-    var isCompleteMsg = true
+    @Ignore
+    var completeMsg = true
 
     /**
      * The type is not stored, so every message loaded from the database has Type.Message.
@@ -41,6 +42,7 @@ data class Message(
      * For in-memory service rows. dialogId and id are both -1, so the row is not tied to any
      * dialog.
      */
+    @Ignore
     constructor(role: Role, body: String, type: Type) : this(role, body, -1L, "", -1L) {
         this.type = type
     }

@@ -3,7 +3,7 @@ package org.torrinix.ai.chat.data.room
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.migration.Migration
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteDatabase
 import kotlin.io.use
 
@@ -24,13 +24,13 @@ class MigrationTo2 : Migration(1, 2) {
 
         cursor.use { c ->
             while (c.moveToNext()) {
-                val id = CursorUtil.getColumnIndexOrThrow(c, "id")
+                val id = getColumnIndexOrThrow(c, "id")
                 // Чаты без id пропускаем
                 val chatId = if (c.isNull(id)) continue else c.getLong(id)
-                val dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(c, "dateCreated")
+                val dateCreatedIndex = getColumnIndexOrThrow(c, "dateCreated")
                 val dateCreated =
                     if (c.isNull(dateCreatedIndex)) null else c.getLong(dateCreatedIndex)
-                val dateModifyIndex = CursorUtil.getColumnIndexOrThrow(c, "dateModify")
+                val dateModifyIndex = getColumnIndexOrThrow(c, "dateModify")
                 val dateModify =
                     if (c.isNull(dateModifyIndex)) null else c.getLong(dateModifyIndex)
 
@@ -42,7 +42,7 @@ class MigrationTo2 : Migration(1, 2) {
                         // If the body column is missing, this chat is skipped and the loop moves
                         // to the next one; the message cursor is still closed.
                         val bodyIndex = try {
-                            CursorUtil.getColumnIndexOrThrow(m, "body")
+                            getColumnIndexOrThrow(m, "body")
                         } catch (e: Exception) {
                             e.printStackTrace()
                             return@use

@@ -17,7 +17,7 @@ interface HistoryDao {
     @Update
     suspend fun update(history: History)
 
-    @Update
+    @Update(entity = History::class)
     suspend fun update(dateModify:DateModify)
 
     /**

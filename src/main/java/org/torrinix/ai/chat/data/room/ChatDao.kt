@@ -18,7 +18,7 @@ interface ChatDao {
      * Changes only the dateModify of the chat whose id matches, without loading or rewriting the
      * whole chat.
      */
-    @Update
+    @Update(entity = Chat::class)
     suspend fun update(dateModify:DateModify)
 
     @Update

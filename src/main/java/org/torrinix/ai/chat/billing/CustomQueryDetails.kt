@@ -1,4 +1,4 @@
-package app.billing
+package org.torrinix.ai.chat.billing
 
 data class CustomQueryDetails(val products: List<*>) {
     /**

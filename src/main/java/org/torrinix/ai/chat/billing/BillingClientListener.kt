@@ -1,29 +1,29 @@
-package app.billing
+package org.torrinix.ai.chat.billing
 
 import android.util.Log
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
-import he.b_2
-import app.bitmap.AppUtils
+import org.torrinix.ai.chat.helpers.OnceResumeContinuation
+import org.torrinix.ai.chat.helpers.logAnalytic
 
 /**
- * Every callback ends with continuation.a(Unit), whatever the billing result.
+ * Every callback ends with continuation.resume(Unit), whatever the billing result.
  */
 class BillingClientListener(
-    private val continuation: b_2,
+    private val continuation: OnceResumeContinuation<Unit>,
     private val provider: BillingProvider
 ) : BillingClientStateListener, PurchasesResponseListener {
 
     /**
      * Same as the primary constructor, with the argument order swapped.
      */
-    constructor(provider: BillingProvider, continuation: b_2) : this(continuation, provider)
+    constructor(provider: BillingProvider, continuation: OnceResumeContinuation<Unit>) : this(continuation, provider)
 
     override fun onBillingServiceDisconnected() {
         Log.d("GPT", "onBillingServiceDisconnected")
-        continuation.a(Unit)
+        continuation.resume(Unit)
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
@@ -51,9 +51,9 @@ class BillingClientListener(
                 else -> "unavailable"
             }
             // Logs an event name such as billing_error_BILLING_UNAVAILABLE for code 3.
-            AppUtils.logEvent(null, "billing_error_$errorName")
+            logAnalytic("billing_error_$errorName")
         }
-        continuation.a(Unit)
+        continuation.resume(Unit)
     }
 
     override fun onQueryPurchasesResponse(
@@ -62,6 +62,6 @@ class BillingClientListener(
     ) {
         // Purchases are handled without checking billingResult's response code.
         provider.handlePurchases(purchases)
-        continuation.a(Unit)
+        continuation.resume(Unit)
     }
 }

@@ -27,9 +27,10 @@ object FireConfig {
     private val remoteConfig get() = FirebaseRemoteConfig.getInstance()
 
     /**
-     * Asynchronous. Callers reading config right after this get the previously activated values.
+     * Asynchronous. Callers reading config before the returned task completes get the previously
+     * activated values.
      */
-    fun fetchConfig() {
+    fun fetchConfig() =
         Firebase.remoteConfig.fetchAndActivate()
             .addOnSuccessListener {
                 logAnalytic("app_remote_fetch_onsuccess")
@@ -39,13 +40,12 @@ object FireConfig {
                 logAnalytic("app_remote_fetch_onfailture")
                 logD { "fetchConfig: failure: $it" }
             }
-    }
 
     /**
-     * Read on every access, so each getAppConfig call parses the currently activated JSON.
+     * Read on every access, so each appConfig read parses the currently activated JSON.
      */
     private val appConfigJson: String
         get() = remoteConfig.getString("app_config_prod")
 
-    fun getAppConfig() = AppConfig.fromJson(appConfigJson)
+    val appConfig get() = AppConfig.fromJson(appConfigJson)
 }

@@ -1,6 +1,6 @@
-package app.billing
+package org.torrinix.ai.chat.billing
 
-import he.b_2
+import org.torrinix.ai.chat.helpers.OnceResumeContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -8,10 +8,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal class StartConnectionSuspendLambda(private val provider: BillingProvider) {
     suspend fun invokeSuspend() {
-        // Suspends until BillingClientListener resumes through b_2 when setup finishes or the
+        // Suspends until BillingClientListener resumes through OnceResumeContinuation when setup finishes or the
         // service disconnects.
         return suspendCancellableCoroutine { continuation ->
-            val resumer = b_2(continuation)
+            val resumer = OnceResumeContinuation(continuation)
                 provider
                     .billingClient
                     .startConnection(BillingClientListener(resumer, provider))

@@ -1,4 +1,4 @@
-package app.billing
+package org.torrinix.ai.chat.billing
 
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails

@@ -1,6 +1,6 @@
-package app.billing
+package org.torrinix.ai.chat.billing
 
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal class StartSubscriptionSuspendLambda(
     private val provider: BillingProvider,
     private val productId: String,
-    private val activity: AppCompatActivity
+    private val activity: Activity
 ) {
     suspend fun invokeSuspend() {
         val product = listOf(productId)

@@ -1,4 +1,4 @@
-package app.billing
+package org.torrinix.ai.chat.billing
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,4 +23,14 @@ internal class CheckPremiumSuspendLambda(
             CheckPremiumResultSuspendLambda(provider, block).invokeSuspend()
         }
     }
+}
+
+/**
+ * Hands the premium state to the caller's block.
+ */
+internal class CheckPremiumResultSuspendLambda(
+    private val provider: BillingProvider,
+    private val block: (Boolean) -> Unit
+) {
+    fun invokeSuspend() = block(provider.hasSubscription())
 }
