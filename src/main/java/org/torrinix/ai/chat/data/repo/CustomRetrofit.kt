@@ -4,6 +4,7 @@ import android.os.Build
 import com.google.gson.GsonBuilder
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -27,12 +28,13 @@ object CustomRetrofit {
 
   /**
    * Each call builds a new OkHttpClient; lenient Gson accepts slightly malformed JSON replies.
+   * Each request's URL goes through serverUrl, so call.request() holds the URL that is called.
    */
   fun get(baseUrl: String): Retrofit =
     Retrofit.Builder()
       .baseUrl(baseUrl)
       .addConverterFactory(
         GsonConverterFactory.create(GsonBuilder().setLenient().create()))
-      .client(client())
+      .callFactory(client().let { c -> Call.Factory { c.newCall(it.newBuilder().url(serverUrl(it.url)).build()) } })
       .build()
 }

@@ -34,7 +34,7 @@ class DataStreamer(request: Request) {
           // Only "data:" lines are parsed; lines that parse to null are skipped without emitting.
           StreamData.fromJson(l.removePrefix("data:").trim())?.also { emit(it) }?.let {
             // The finishing chunk is emitted first, then reading stops even if more lines follow.
-            if(it.isFinish()) return@use
+            if(it.isFinish) return@use
           }
         }
       }

@@ -1,4 +1,4 @@
-package org.calmebex.ai.chat.data.repo.upload;
+package org.torrinix.ai.chat.data.repo.upload;
 
 /**
  * Checked exception that keeps the failure that caused it as its cause.
