@@ -5,4 +5,5 @@ package splitties.mainhandler
 import android.os.Handler
 import android.os.Looper
 
+/** A Handler on the main thread's Looper. */
 val mainHandler: Handler get() = Handler(Looper.getMainLooper())
