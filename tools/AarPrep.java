@@ -119,6 +119,8 @@ public class AarPrep {
       if (hasRes || referencesR(dir.resolve("classes.jar"), pkg)) extra.add(pkg);
     }
     extra.remove(appPackage);
+    // the calmebex strand imports org.calmebex.ai.chat.R: give it the same ids
+    extra.add("org.calmebex.ai.chat");
 
     // ---- aapt v1 ----
     Path gen = build.resolve("generated-sources/r");

@@ -10,17 +10,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.calmebex.ai.chat.R;
 
-import base.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_onboarding. Its root is a FrameLayout; pager holds viewPager and indicator
  * holds viewPagerIndicator.
  */
-public final class ActivityOnboardingBinding implements BindingBase {
+public final class ActivityOnboardingBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    public final ViewPager2 pager;
@@ -57,20 +57,20 @@ public final class ActivityOnboardingBinding implements BindingBase {
      missingId: {
        // facePrivacy must be present but is not stored.
        id = R.id.facePrivacy;
-       TextView facePrivacy = (TextView) ViewBindingFinder.findOptionalChildViewById(root, id);
+       TextView facePrivacy = (TextView) ViewBindings.findChildViewById(root, id);
        if (facePrivacy == null) {
          break missingId;
        }
 
        id = R.id.viewPager;
-       ViewPager2 viewPager = (ViewPager2) ViewBindingFinder.findOptionalChildViewById(root, id);
+       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
        if (viewPager == null) {
          break missingId;
        }
 
        id = R.id.viewPagerIndicator;
        DotsIndicator viewPagerIndicator =
-           (DotsIndicator) ViewBindingFinder.findOptionalChildViewById(root, id);
+           (DotsIndicator) ViewBindings.findChildViewById(root, id);
        if (viewPagerIndicator == null) {
          break missingId;
        }

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.torrinix.ai.chat.helpers.SuggestionView;
 import org.calmebex.ai.chat.R;
-import base.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogSuggestionBinding implements BindingBase {
+public final class DialogSuggestionBinding implements ViewBinding {
     public DialogSuggestionBinding(
         LinearLayoutCompat rootView,
         AppCompatImageView closeIcon,
@@ -58,18 +58,18 @@ public final class DialogSuggestionBinding implements BindingBase {
         int id;
         missingId: {
             id = R.id.close;
-            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindingFinder.findChildViewById(view, id);
+            AppCompatImageView closeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (closeIcon == null) {
                 break missingId;
             }
             id = R.id.suggestionLayout;
-            SuggestionView suggestionLayout = (SuggestionView) ViewBindingFinder.findChildViewById(view, id);
+            SuggestionView suggestionLayout = (SuggestionView) ViewBindings.findChildViewById(view, id);
             if (suggestionLayout == null) {
                 break missingId;
             }
             // Required for inflation to succeed, even though the binding keeps no field for it.
             id = R.id.suggestionTitle;
-            AppCompatTextView suggestionTitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+            AppCompatTextView suggestionTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (suggestionTitle == null) {
                 break missingId;
             }

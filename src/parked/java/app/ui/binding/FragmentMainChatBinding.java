@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.torrinix.ai.chat.helpers.SuggestionView;
 import org.calmebex.ai.chat.R;
-import base.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragmentMainChatBinding implements BindingBase {
+public final class FragmentMainChatBinding implements ViewBinding {
     public FragmentMainChatBinding(
         ConstraintLayout rootView,
         AskLayoutBinding askLayout,
@@ -77,46 +77,46 @@ public final class FragmentMainChatBinding implements BindingBase {
             id = R.id.askLayout;
             // An included layout is found as a plain view and then wrapped by its own binding's
             // bind.
-            View viewaskLayout = ViewBindingFinder.findChildViewById(view, id);
+            View viewaskLayout = ViewBindings.findChildViewById(view, id);
             // If the view is absent, control leaves the nested blocks and reaches the throw with
             // this ID still set.
             if (viewaskLayout != null) {
                 AskLayoutBinding askLayout = AskLayoutBinding.bind(viewaskLayout);
                 id = R.id.historyRecycler;
-                RecyclerView historyRecycler = (RecyclerView) ViewBindingFinder.findChildViewById(view, id);
+                RecyclerView historyRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (historyRecycler == null) {
                     break missingId;
                 }
                 // Required for inflation to succeed, although the binding stores no field for it.
                 id = R.id.historyTitle;
-                AppCompatTextView historyTitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+                AppCompatTextView historyTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (historyTitle == null) {
                     break missingId;
                 }
                 id = R.id.historyTitleBox;
-                FrameLayout historyTitleBox = (FrameLayout) ViewBindingFinder.findChildViewById(view, id);
+                FrameLayout historyTitleBox = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (historyTitleBox == null) {
                     break missingId;
                 }
                 id = R.id.inputLayout;
                 // Same as the included ask layout: when this view is absent, control falls through
                 // to the throw naming this ID.
-                View viewinputLayout = ViewBindingFinder.findChildViewById(view, id);
+                View viewinputLayout = ViewBindings.findChildViewById(view, id);
                 if (viewinputLayout != null) {
                     InputLayoutBinding inputLayout = InputLayoutBinding.bind(viewinputLayout);
                     id = R.id.seeAllHistory;
-                    AppCompatTextView seeAllHistory = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+                    AppCompatTextView seeAllHistory = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (seeAllHistory == null) {
                         break missingId;
                     }
                     id = R.id.suggestionLayout;
-                    SuggestionView suggestionLayout = (SuggestionView) ViewBindingFinder.findChildViewById(view, id);
+                    SuggestionView suggestionLayout = (SuggestionView) ViewBindings.findChildViewById(view, id);
                     if (suggestionLayout == null) {
                         break missingId;
                     }
                     // Checked as required but not kept in any field of the binding.
                     id = R.id.suggestionTitle;
-                    AppCompatTextView suggestionTitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+                    AppCompatTextView suggestionTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (suggestionTitle == null) {
                         break missingId;
                     }

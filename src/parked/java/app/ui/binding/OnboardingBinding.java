@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import n7.s8_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.calmebex.ai.chat.R;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_onboarding_1. Seven views are required, but only four are kept as
  * fields.
  */
-public final class OnboardingBinding implements a_2 {
+public final class OnboardingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -51,7 +51,7 @@ public final class OnboardingBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return root;
   }
 
@@ -75,43 +75,43 @@ public final class OnboardingBinding implements a_2 {
       // continueBtn, logo and subtitle are checked for presence but not stored. Removing any of
       // them from the layout still makes inflate throw.
       id = R.id.continueBtn;
-      MaterialButton continueBtn = (MaterialButton) s8_2.a(root, R.id.continueBtn);
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(root, R.id.continueBtn);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ConstraintLayout img = (ConstraintLayout) s8_2.a(root, R.id.img);
+      ConstraintLayout img = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = (AppCompatImageView) s8_2.a(root, R.id.logo);
+      AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.logo);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.privacyAndTerms;
-      TextView privacyAndTerms = (TextView) s8_2.a(root, R.id.privacyAndTerms);
+      TextView privacyAndTerms = (TextView) ViewBindings.findChildViewById(root, R.id.privacyAndTerms);
       if (privacyAndTerms == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      AppCompatTextView subtitle = (AppCompatTextView) s8_2.a(root, R.id.subtitle);
+      AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.textBox;
-      ConstraintLayout textBox = (ConstraintLayout) s8_2.a(root, R.id.textBox);
+      ConstraintLayout textBox = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.textBox);
       if (textBox == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) s8_2.a(root, R.id.title);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -13,17 +13,17 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.willy.ratingbar.BaseRatingBar;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
 import org.calmebex.ai.chat.R;
 
-import base.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rate_layout. Unlike the other bindings here its root is a LinearLayout, matching the
  * cast in inflate.
  */
-public final class RateDialogBinding implements BindingBase {
+public final class RateDialogBinding implements ViewBinding {
     @NonNull public final LinearLayout root;
 
     @NonNull public final TextView exitButton;
@@ -54,23 +54,23 @@ public final class RateDialogBinding implements BindingBase {
         int id;
         missingId: {
             id = R.id.btn_exit;
-            TextView btnExit = ViewBindingFinder.findChildViewById(root, id);
+            TextView btnExit = ViewBindings.findChildViewById(root, id);
             if (btnExit == null) {
                 break missingId;
             }
             id = R.id.btn_rate;
-            MaterialButton btnRate = ViewBindingFinder.findChildViewById(root, id);
+            MaterialButton btnRate = ViewBindings.findChildViewById(root, id);
             if (btnRate == null) {
                 break missingId;
             }
             // image_smile is checked but not kept, so the layout must still contain it.
             id = R.id.image_smile;
-            ImageView imageSmile = ViewBindingFinder.findChildViewById(root, id);
+            ImageView imageSmile = ViewBindings.findChildViewById(root, id);
             if (imageSmile == null) {
                 break missingId;
             }
             id = R.id.rating_bar;
-            BaseRatingBar ratingBar = ViewBindingFinder.findChildViewById(root, id);
+            BaseRatingBar ratingBar = ViewBindings.findChildViewById(root, id);
             if (ratingBar == null) {
                 break missingId;
             }
