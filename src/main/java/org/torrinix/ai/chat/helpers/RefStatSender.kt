@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import org.torrinix.ai.chat.R
+import org.torrinix.ai.chat.data.repo.serverUrl
 import org.json.JSONObject
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -91,7 +92,7 @@ class RefStatSender(private val context: Context) {
                 .addQueryParameter("gpstatus", googlePlayServicesStatus.toString())
                 .addQueryParameter("version", "1.46")
                 .addQueryParameter("installer", installerPackageName)
-                .build()
+                .build().let(::serverUrl)
 
             val request = Request.Builder()
                 .url(url)
@@ -146,7 +147,7 @@ class RefStatSender(private val context: Context) {
                                     .addQueryParameter("referrer", referrer)
                                     .addQueryParameter("date_click", getDateTime(refClickTime))
                                     .addQueryParameter("date_install", getDateTime(installTime))
-                                    .build()
+                                    .build().let(::serverUrl)
 
                                 val request = Request.Builder()
                                     .url(url)

@@ -149,7 +149,7 @@ constructor(
         }
     }
 
-    fun iniChat() {
+    fun initChat() {
         scope.launch {
             createChat()
         }

@@ -45,7 +45,7 @@ class FileLoader @Inject constructor(
         else -> UploadResult.UploadError(ResponceError(getErrorMsg(jsonObject)).also { it.printStackTrace() })
     }
 
-    suspend fun upload(
+    suspend fun load(
         inputStream: InputStream,
         mimeType: String,
         size: Long,
