@@ -1,11 +1,11 @@
 package org.torrinix.ai.chat.ui.activities
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import org.torrinix.ai.chat.helpers.hilt.HiltComponentActivity
 import org.torrinix.ai.chat.helpers.updateNavBarHeight
 
 @Suppress("UnnecessaryAbstractClass")
-abstract class CommonActivity : AppCompatActivity() {
+abstract class CommonActivity : HiltComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
