@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
-import splitties.init.appCtx
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -26,7 +26,7 @@ class FirebaseRemoteConfig private constructor() {
     private val executor = Executors.newSingleThreadExecutor()
 
     fun setDefaultsAsync(xmlRes: Int): Task<Void?> {
-        val parser = appCtx.resources.getXml(xmlRes)
+        val parser = FirebaseApp.getInstance().applicationContext.resources.getXml(xmlRes)
         var key: String? = null
         var tag: String? = null
         while (parser.next() != XmlPullParser.END_DOCUMENT) {

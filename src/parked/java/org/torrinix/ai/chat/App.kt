@@ -3,14 +3,24 @@ package org.torrinix.ai.chat
 import app.di.factories.BaseApplication
 import app.providers.AppInitializer
 import analytics.AnalyticsInitializer
-import app.bitmap.AppPreferences
 import app.bitmap.InitFlags
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import org.calmebex.ai.chat.R
+import org.torrinix.ai.chat.billing.BillingProvider
+import org.torrinix.ai.chat.helpers.MessageSpeaker
+import org.torrinix.ai.chat.helpers.PrefManager
+import javax.inject.Inject
 
 class App : BaseApplication() {
-    lateinit var prefManager: AppPreferences
+    @Inject
+    lateinit var messageSpeaker: MessageSpeaker
+
+    /**
+     * Not in the injected graph of App, so it is built here when first read.
+     */
+    val prefManager by lazy { PrefManager(this, BillingProvider(this)) }
+
     override fun onCreate() {
         // Both initializers run before super.onCreate().
         AnalyticsInitializer.initialize(this)
@@ -19,8 +29,6 @@ class App : BaseApplication() {
         val metricaApiKey = resources.getString(R.string.metrica_api_key)
         val configBuilder = AppMetricaConfig.newConfigBuilder(metricaApiKey).apply {
             withRevenueAutoTrackingEnabled(true)
-            // prefManager is lateinit, so reading it here throws unless something has already
-            // assigned it.
             val isChatCreated = prefManager.isChatCreated2
             // With a chat already created, AppMetrica counts its first activation as an update
             // rather than a new install.
@@ -29,7 +37,7 @@ class App : BaseApplication() {
         val config: AppMetricaConfig = configBuilder.build()
         AppMetrica.activate(this, config)
         AppMetrica.enableActivityAutoTracking(this)
-        InitFlags.isInit.set(false)
+        InitFlags.initialized.set(false)
 
     }
 

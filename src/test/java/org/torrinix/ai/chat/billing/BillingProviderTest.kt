@@ -3,7 +3,8 @@ package org.torrinix.ai.chat.billing
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.startup.InitializationProvider
+import analytics.AnalyticsInitializer
+import app.providers.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.helpers.PrefManager
 
-/** Does the host's part that Robolectric skips: starts the manifest's App Startup provider. */
+/** What App.onCreate does first: the startup and Firebase initializers. */
 fun startProviders() {
-    Robolectric.setupContentProvider(InitializationProvider::class.java)
+    val app = ApplicationProvider.getApplicationContext<Context>()
+    AppInitializer.initialize(app)
+    AnalyticsInitializer.initialize(app)
 }
 
 /** Runs [block] on the main thread and turns the main looper until it is done. */
