@@ -3,21 +3,20 @@ package org.torrinix.ai.chat.ui.activities
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i
 import androidx.core.view.OneShotPreDrawListener
 import app.activity.BaseBindingActivity
 import app.activity.DelayedTask
-import app.billing.BillingManager
-import app.bitmap.AppPreferences
 import app.bitmap.AppUtils
-import app.chat.server.ChatServer
-import app.lifecycle.LifecycleAction
-import app.speech.TextRecognizerHelper
 import app.ui.binding.ActivitySplashBinding
-import ads.reward.RewardedAdLoader
-import app.di.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
+import org.torrinix.ai.chat.ads.RewardAdManager
+import org.torrinix.ai.chat.billing.BillingProvider
+import org.torrinix.ai.chat.data.repo.ChatServer
+import org.torrinix.ai.chat.helpers.PrefManager
+import org.torrinix.ai.chat.textrec.TextRecognizerHelper
+import javax.inject.Inject
 
 class Splash : BaseBindingActivity<ActivitySplashBinding?>(ActivitySplashBinding::class.java),
     GeneratedComponentManager<Any> {
@@ -27,14 +26,25 @@ class Splash : BaseBindingActivity<ActivitySplashBinding?>(ActivitySplashBinding
     private var componentManager: ActivityComponentManager? = null
     private val lock = Any()
     private var injected = false
-    private lateinit var prefManager: AppPreferences
-    private var launcher: ChatServer? = null
-    private var configHelper: BillingManager? = null
-    private var appConfig: RewardedAdLoader? = null
-    private var remoteConfig: TextRecognizerHelper? = null
+    @Inject
+    lateinit var prefManager: PrefManager
+    @Inject
+    lateinit var chatServer: ChatServer
+    @Inject
+    lateinit var billingProvider: BillingProvider
+    @Inject
+    lateinit var rewardAdManager: RewardAdManager
+    @Inject
+    lateinit var textRecognizerHelper: TextRecognizerHelper
 
     init {
-        addOnContextAvailableListener(i(this, 7))
+        // Injects once, as soon as the context is there, before onCreate.
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (generatedComponent() as Splash_GeneratedInjector).injectSplash(this)
+            }
+        }
     }
 
     /**
@@ -50,10 +60,6 @@ class Splash : BaseBindingActivity<ActivitySplashBinding?>(ActivitySplashBinding
             }
         }
         return componentManager
-    }
-
-    public fun getPrefManager(): AppPreferences {
-        return prefManager
     }
 
     fun initOnCreate(savedInstanceState: Bundle?) {
@@ -79,7 +85,6 @@ class Splash : BaseBindingActivity<ActivitySplashBinding?>(ActivitySplashBinding
         // initOnCreate calls super.onCreate, so it has to run before any other step here.
         initOnCreate(savedInstanceState)
         AppUtils.hideSystemBars(this, binding!!.getRoot())
-        AppUtils.runOnResume(lifecycle, LifecycleAction(11))
         // The shared counter goes back to 0 every time the splash is created.
         AppUtils.counter = 0
         // OneShotPreDrawListener runs the task once, just before the root view is first drawn,

@@ -1,0 +1,10 @@
+package app.activity
+
+import kotlinx.coroutines.delay
+
+/**
+ * The shortest time the splash stays on screen.
+ */
+class DelayJobCoroutine2 {
+    suspend operator fun invoke() = delay(1500)
+}
