@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +19,7 @@ import org.torrinix.ai.chat.helpers.logAnalytic
 import splitties.fragmentargs.argOrDefault
 
 @AndroidEntryPoint
-class RateDialogFragment : DialogFragment() {
+class RateDialogFragment : BaseFragmentDialog() {
     private val binding by lazy {
         RateLayoutBinding.inflate(layoutInflater)
     }

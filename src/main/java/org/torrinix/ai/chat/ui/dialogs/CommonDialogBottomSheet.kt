@@ -57,7 +57,7 @@ abstract class CommonDialogBottomSheet<VB : ViewBinding>(
             val bottomSheet = findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             val dialog = BottomSheetBehavior.from(bottomSheet)
             dialog.state = BottomSheetBehavior.STATE_EXPANDED
-            dialog.isSkipCollapsed = true
+            dialog.skipCollapsed = true
             // Hiding and dragging are both tied to hideable(), so a non-hideable sheet also cannot
             // be dragged.
             dialog.isHideable = hideable()

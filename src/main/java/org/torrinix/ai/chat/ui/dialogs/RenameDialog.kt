@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +19,7 @@ import splitties.fragmentargs.arg
 import splitties.resources.color
 
 @AndroidEntryPoint
-class RenameDialog : DialogFragment() {
+class RenameDialog : BaseFragmentDialog() {
 
     /**
      * Both values live in the fragment arguments, so they survive recreation.
@@ -58,7 +57,7 @@ class RenameDialog : DialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            showKeyboard(this)
+            showKeyboard()
         }
         layout.addView(nameEditText)
         return builder

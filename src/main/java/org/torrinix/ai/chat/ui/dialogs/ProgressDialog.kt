@@ -74,7 +74,7 @@ class ProgressDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Paired with orientationUnlock in onDismiss; every path that shows this dialog must end
         // in a dismiss, or orientation stays locked.
-        orientationLock(requireActivity())
+        requireActivity().orientationLock()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -94,7 +94,7 @@ class ProgressDialog : DialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        orientationUnlock(requireActivity())
+        requireActivity().orientationUnlock()
         super.onDismiss(dialog)
     }
 
