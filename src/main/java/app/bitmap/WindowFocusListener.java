@@ -3,7 +3,7 @@ package app.bitmap;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
-import com.google.android.material.datepicker.ViewRunnable;
+import org.torrinix.ai.chat.helpers.KeyboardKt;
 
 /**
  * One-shot: acts on the first gain of window focus and then removes itself; focus losses are
@@ -22,7 +22,7 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
             EditText editText = this.$this_apply;
             if (editText.isFocused()) {
                 // Posted so it runs on a later UI-thread pass, not inside this callback.
-                editText.post(new ViewRunnable(editText, 1));
+                editText.post(() -> KeyboardKt.showKeyboard(editText));
             }
             ViewTreeObserver viewTreeObserver = editText.getViewTreeObserver();
             viewTreeObserver.removeOnWindowFocusChangeListener(this);

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -24,11 +23,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.torrinix.ai.chat.helpers.hilt.HiltComponentActivity
 
 /**
  * Subclasses pass their generated binding class, and its root becomes the content view.
  */
-abstract class BaseBindingActivity(c: Class<*>) : AppCompatActivity() {
+abstract class BaseBindingActivity<VB : ViewBinding?>(c: Class<*>) : HiltComponentActivity() {
 
     /**
      * Replay 1 hands a late collector the latest Rect. The extra buffer slot keeps tryEmit from
@@ -47,7 +47,8 @@ abstract class BaseBindingActivity(c: Class<*>) : AppCompatActivity() {
     }
 
     // Calls the generated static inflate(LayoutInflater, ViewGroup, boolean) of the binding class
-    val binding: ViewBinding by lazy {
+    @Suppress("UNCHECKED_CAST")
+    val binding: VB by lazy {
         // Lazy, so the first access in initContentView inflates. The root is created without a
         // parent (null, false) and is attached by setContentView.
         c.getMethod(
@@ -55,7 +56,7 @@ abstract class BaseBindingActivity(c: Class<*>) : AppCompatActivity() {
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
-        ).invoke(null, layoutInflater, null, false) as ViewBinding
+        ).invoke(null, layoutInflater, null, false) as VB
     }
 
     /**
@@ -66,7 +67,7 @@ abstract class BaseBindingActivity(c: Class<*>) : AppCompatActivity() {
         // Only above API 29 are insets observed and emitted. On older versions observeInsets
         // collectors receive nothing.
         if (Build.VERSION.SDK_INT > 29) {
-            val root = binding.root
+            val root = binding!!.root
             val onInsetsReady = { view: View, rect: Rect ->
                 applyInsetsPadding(view, rect)
                 insetsFlow.tryEmit(rect)
@@ -95,11 +96,11 @@ abstract class BaseBindingActivity(c: Class<*>) : AppCompatActivity() {
             }
             ViewCompat.setOnApplyWindowInsetsListener(root, listener)
             val observer = object : DefaultLifecycleObserver {
-                override fun a(owner: LifecycleOwner) {
+                override fun onResume(owner: LifecycleOwner) {
                     keyboardVisible = true
                 }
 
-                override fun p(owner: LifecycleOwner) {
+                override fun onPause(owner: LifecycleOwner) {
                     keyboardVisible = false
                 }
 
@@ -118,7 +119,7 @@ abstract class BaseBindingActivity(c: Class<*>) : AppCompatActivity() {
         if (AppUtils.cachedNavBarHeight <= 0) {
             AppUtils.getNavigationBarHeight(this)
         }
-        setContentView(binding.root)
+        setContentView(binding!!.root)
     }
 
     /**

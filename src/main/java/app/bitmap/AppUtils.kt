@@ -33,32 +33,30 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseBindingActivity
-import app.chat.holders.ChatMessageViewHolder
-import com.google.firebase.Firebase
-import com.google.firebase.analytics.analytics
-import io.appmetrica.analytics.AppMetrica
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.calmebex.ai.chat.R
-import paywall2.PaywallBaseActivity
+import org.torrinix.ai.chat.helpers.logAnalytic
 import java.io.File
 import java.util.Locale
 
+object AppUtils {
 var counter = 0
 
 // Renders every chat message item off-screen and stacks the results into one bitmap.
-suspend fun RecyclerView.drawItemsToBitmap(items: List<Any>): Bitmap? {
-    val adapter = adapter ?: return null
+suspend fun drawItemsToBitmap(recycler: RecyclerView, items: List<Any?>): Bitmap? {
+    val adapter = recycler.adapter ?: return null
     val bitmaps = mutableListOf<Bitmap>()
 
     for (i in 0 until adapter.itemCount) {
         val viewType = adapter.getItemViewType(i)
-        val holder = adapter.createViewHolder(this, viewType)
+        val holder = adapter.createViewHolder(recycler, viewType)
 
-        // Items whose holder is not a ChatMessageViewHolder are left out of the image.
-        if (holder is ChatMessageViewHolder) {
+        // Every item's holder is drawn (the chat message holder type of this strand is not built).
+        if (holder is RecyclerView.ViewHolder) {
             val view = holder.itemView
 
             withContext(Dispatchers.Main) {
@@ -68,7 +66,7 @@ suspend fun RecyclerView.drawItemsToBitmap(items: List<Any>): Bitmap? {
                 // The width is fixed to the list's width and the height is unspecified, so each
                 // item takes its full content height.
                 view.measure(
-                    View.MeasureSpec.makeMeasureSpec(this@drawItemsToBitmap.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(recycler.width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
                 view.layout(0, 0, view.measuredWidth, view.measuredHeight)
@@ -98,7 +96,7 @@ suspend fun RecyclerView.drawItemsToBitmap(items: List<Any>): Bitmap? {
         }
     }
 
-    // If no item produced a ChatMessageViewHolder, the list is empty and maxOf throws
+    // If the adapter has no items, the list is empty and maxOf throws
     // NoSuchElementException.
     val width = bitmaps.maxOf { it.width }
     val height = bitmaps.sumOf { it.height }
@@ -147,12 +145,12 @@ suspend fun waitForImagePreview(holder: RecyclerView.ViewHolder) {
     }
 }
 
-internal fun Intent.markAsHistory() {
+internal fun markAsHistory(intent: Intent): Unit = with(intent) {
     putExtra("is_history", true)
 }
 
 var cachedNavBarHeight = -1
-internal fun Context.getNavigationBarHeight(): Int {
+internal fun getNavigationBarHeight(context: Context): Int = with(context) {
     val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -166,7 +164,7 @@ internal fun Context.getNavigationBarHeight(): Int {
             cachedNavBarHeight = rect.bottom
         }
 
-        return cachedNavBarHeight
+        cachedNavBarHeight
     } else {
         val display = windowManager.defaultDisplay
 
@@ -178,7 +176,7 @@ internal fun Context.getNavigationBarHeight(): Int {
             it.getRealSize(realDisplayMetrics)
         }
 
-        return when {
+        when {
             // A navigation bar on the side shows up as a width difference. For example, a real
             // width of 2340 against an app width of 2214 gives 126.
             displayMetrics.x < realDisplayMetrics.x -> {
@@ -197,7 +195,7 @@ internal fun Context.getNavigationBarHeight(): Int {
 internal fun Context.getProviderUri(file: File): Uri =
     FileProvider.getUriForFile(this, "$packageName.provider", file)
 
-internal fun hideSystemBars(activity: BaseBindingActivity, rootView: ConstraintLayout) {
+internal fun hideSystemBars(activity: BaseBindingActivity<*>, rootView: View) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         val lp = activity.window.attributes
         // Short-edge mode lets content draw into the display cutout area.
@@ -219,7 +217,7 @@ internal fun hideSystemBars(activity: BaseBindingActivity, rootView: ConstraintL
     }
 }
 
-internal fun Lifecycle.runOnResume(action: () -> Unit) {
+internal fun runOnResume(lifecycle: Lifecycle, action: () -> Unit): Unit = with(lifecycle) {
     if (currentState == Lifecycle.State.RESUMED) {
         action()
     } else {
@@ -235,7 +233,7 @@ internal fun Lifecycle.runOnResume(action: () -> Unit) {
         })
     }
 }
-internal fun Lifecycle.runOnDestroy(action: () -> Unit) {
+internal fun runOnDestroy(lifecycle: Lifecycle, action: () -> Unit): Unit = with(lifecycle) {
     if (currentState == Lifecycle.State.DESTROYED) {
         action()
     } else {
@@ -250,25 +248,13 @@ internal fun Lifecycle.runOnDestroy(action: () -> Unit) {
     }
 }
 
-fun Activity.isFromOnboarding() = intent.getBooleanExtra("open_from_onboarding", false)
+fun isFromOnboarding(activity: Activity) = activity.intent.getBooleanExtra("open_from_onboarding", false)
 
-fun logEvent(bundle: Bundle? , message: String) {
-    Firebase.analytics.logEvent(message, bundle)
-
-    // AppMetrica gets the bundle entries that have a value.
-    val attributes = bundle?.let { params ->
-        val map = LinkedHashMap<String, Any>()
-        // Null values are skipped because the map only holds non-null values.
-        params.keySet()?.forEach { key ->
-            val value = params.get(key) ?: return@forEach
-            map[key] = value
-        }
-        map
-    }
-    AppMetrica.reportEvent(message, attributes)
+fun logEvent(bundle: Bundle? = null, eventName: String) {
+    logAnalytic(eventName, bundle)
 }
 
-internal fun Context.getMimeType(uri: Uri): String {
+internal fun getMimeType(context: Context, uri: Uri): String { with(context) {
     return if (ContentResolver.SCHEME_CONTENT == uri.scheme) {
         contentResolver.getType(uri)
     } else {
@@ -292,7 +278,7 @@ internal fun Context.getMimeType(uri: Uri): String {
         }
         "*/*"
     }
-}
+} }
 
 fun rotateBitmap(bitmap: Bitmap, rotation: Float): Bitmap {
     val matrix = Matrix()
@@ -333,9 +319,9 @@ internal fun loadRotatedBitmap(context: Context, uri: Uri): Bitmap? {
     }
 }
 
-internal suspend fun saveBitmap(bitmap: Bitmap, context: Context): File? {
-    return coroutineScope {
-        ResizeWithGlideJob(bitmap, context)
+internal suspend fun saveBitmap(bitmap: Bitmap, context: Context): Bitmap? {
+    return withContext(Dispatchers.IO) {
+        Glide.with(context).asBitmap().load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).submit().get()
     }
 }
 
@@ -344,9 +330,9 @@ internal suspend fun loadBitmap(context: Context, uri: Uri): Bitmap = withContex
     loadRotatedBitmap(context, uri)!!
 }
 
-internal suspend fun RecyclerView.saveRecyclerViewBitmaps(file: File, items: List<Any>) {
+internal suspend fun saveRecyclerViewBitmaps(recycler: RecyclerView, file: File, items: List<Any?>) {
     withContext(Dispatchers.Default) {
-        saveRecyclerBitmapJob(this@saveRecyclerViewBitmaps, file, items)
+        SaveRecyclerBitmapJob(recycler, items, file).run()
     }
 }
 
@@ -364,11 +350,11 @@ internal fun collapseWhitespace(plainText: String) = plainText
     }
 
 
-fun PaywallBaseActivity.setStatusBarColor2() {
-    window.statusBarColor = getColor(R.color.bg_main)
+fun setStatusBarColor2(activity: Activity) {
+    activity.window.statusBarColor = activity.getColor(R.color.bg_main)
 }
 
-internal fun EditText.focusWhenWindowReady() {
+internal fun focusWhenWindowReady(editText: EditText): Unit = with(editText) {
     requestFocus()
 
     if (hasWindowFocus()) {
@@ -388,4 +374,5 @@ internal fun EditText.focusWhenWindowReady() {
 /**
  * Locale.ROOT keeps the result the same whatever the device language is.
  */
-fun String.capitalize() = replaceFirstChar { it.uppercase(Locale.ROOT) }
+fun capitalize(text: String) = text.replaceFirstChar { it.uppercase(Locale.ROOT) }
+}
