@@ -90,10 +90,10 @@ class ModuleInstallStatusUpdate(@InstallState val installState: Int, val progres
     annotation class InstallState
 
     companion object {
-        // The terminal states are the ones the app's listener stops on (5 and 7).
+        // The codes of the Play services API (3 canceled, 4 completed and 5 failed end an install).
         const val STATE_DOWNLOADING = 2
+        const val STATE_COMPLETED = 4
         const val STATE_FAILED = 5
-        const val STATE_COMPLETED = 7
     }
 }
 

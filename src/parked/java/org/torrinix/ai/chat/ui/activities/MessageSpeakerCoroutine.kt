@@ -5,5 +5,5 @@ import app.chatai.HistoryCollector
 // Collects the message speaker's state flow
 internal suspend fun speakMessages(activity: ChatActivity) {
     // collect returns only when the flow completes. Stop it by cancelling the calling coroutine.
-    activity.messageSpeaker.state.collect(HistoryCollector(5, activity))
+    activity.messageSpeaker.speakFlow.collect(HistoryCollector(5, activity))
 }

@@ -20,7 +20,6 @@ class SpeechRecogn(context: Context) {
     private val recognitionManager by lazy {
         ContinuousRecognitionManager(
             context = context,
-            defaultStopOnSilence = true,
             callback = object : RecognitionCallback {
                 override fun onError(errorCode: Int) {
                     logD { "RecognitionCallback:errorCode= $errorCode" }

@@ -79,7 +79,7 @@ class InterstitialAdManager @Inject constructor(
 
         if(isAvailable()) {
             // Stamped before showing, so the interval counts from this show attempt.
-            AdTimes.setLastInterstitialTime(System.currentTimeMillis())
+            AdTimes.lastInterstitialTime = System.currentTimeMillis()
 
             adInstance?.fullScreenContentCallback = FullscreenCallback(dismissBlock)
 

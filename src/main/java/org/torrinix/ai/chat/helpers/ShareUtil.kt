@@ -10,7 +10,7 @@ import java.io.File
 
 object ShareUtil {
     fun shareChatScreenshot(context: Context, file: File) {
-        val uri = getProviderUri(context, file)
+        val uri = context.getProviderUri(file)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/jpg"
         // Lets the receiving app open the content URI.

@@ -11,14 +11,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.helpers.picker.MediaPermissionsLauncher
-import splitties.toast.createToast
+import splitties.toast.toast
 
 class GalleryPickLauncher @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val mediaPermissionsLauncher: MediaPermissionsLauncher
 ) {
 
@@ -52,7 +53,7 @@ class GalleryPickLauncher @Inject constructor(
                 }
             } catch (e: Exception) {
                 // After an error uri may still be null, and then no callback is made.
-                activity.createToast(R.string.error_select_image, Toast.LENGTH_SHORT).show()
+                activity.toast(R.string.error_select_image)
             }
             if (uri != null) {
                 callback(uri)
@@ -74,10 +75,10 @@ class GalleryPickLauncher @Inject constructor(
                     resultLauncher.launch(intent)
                 } catch (e: ActivityNotFoundException) {
                     // Shown when no app can handle ACTION_GET_CONTENT.
-                    activity.createToast(R.string.no_app_found, Toast.LENGTH_SHORT).show()
+                    activity.toast(R.string.no_app_found)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    activity.createToast(e.message.toString(), Toast.LENGTH_SHORT).show()
+                    activity.toast(e.message.toString())
                 }
             }
         }

@@ -29,11 +29,8 @@ class RewardAdManager @Inject constructor(@ApplicationContext private val contex
     FullScreenAd<RewardedAd>() {
     @Inject
     lateinit var billingProvider: BillingProvider
-    private var isLoading: Boolean = false
-
-    override fun isLoading(): Boolean {
-        return isLoading
-    }
+    override var isLoading: Boolean = false
+        private set
 
     companion object {
         const val FREE_MSG_INCREASED = "free_messages_increased"
@@ -47,7 +44,7 @@ class RewardAdManager @Inject constructor(@ApplicationContext private val contex
         if (billingProvider.hasSubscription()){
             return
         }
-        // Set before the asynchronous load starts and cleared in both callbacks, so isLoading()
+        // Set before the asynchronous load starts and cleared in both callbacks, so isLoading
         // reports true for the whole request.
         isLoading = true
 

@@ -9,11 +9,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import org.torrinix.ai.chat.R
-import splitties.toast.createToast
+import splitties.toast.toast
 
-class FilePickLauncher @Inject constructor(context: Context) {
+class FilePickLauncher @Inject constructor(@ActivityContext context: Context) {
     /**
      * Throws ClassCastException unless the injected Context is a FragmentActivity.
      */
@@ -49,12 +50,12 @@ class FilePickLauncher @Inject constructor(context: Context) {
             }
             resultLauncher.launch(intent)
         } catch (e: ActivityNotFoundException) {
-            activity.createToast(R.string.no_app_found, Toast.LENGTH_SHORT).show()
+            activity.toast(R.string.no_app_found)
             // The caller still gets null here and is never left waiting.
             callback(null)
         } catch (e: Exception) {
             e.printStackTrace()
-            activity.createToast(e.message.toString(), Toast.LENGTH_SHORT).show()
+            activity.toast(e.message.toString())
             callback(null)
         }
     }

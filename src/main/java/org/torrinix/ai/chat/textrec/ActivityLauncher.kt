@@ -5,12 +5,13 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
 /**
  * 使用Activity Result API处理Activity的返回结果
  */
-class ActivityLauncher @Inject constructor(context: Context) {
+class ActivityLauncher @Inject constructor(@ActivityContext context: Context) {
 
     /**
      * The context must be an AppCompatActivity; any other context makes this cast throw.

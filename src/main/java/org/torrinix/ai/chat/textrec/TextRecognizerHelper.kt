@@ -128,9 +128,8 @@ class TextRecognizerHelper @Inject constructor(
                         // Set on success so later checks and installs return at once.
                         prefManager.ocrAvailable = true
                         logD { "Text recognition module installed" }
-                        // True only when the modules were already present; a fresh install resumes
-                        // false even though the flag is set.
-                        onceResumeContinuation.resume(it.areModulesAlreadyInstalled())
+                        // True whether the modules were already present or have just been installed.
+                        onceResumeContinuation.resume(true)
                     }
                     .addOnFailureListener {
                         logD { "Text recognition module install failed" }
@@ -141,10 +140,10 @@ class TextRecognizerHelper @Inject constructor(
         }
     }
 
-    // Install states after which no further progress updates are expected
+    // Install states after which no further progress updates are expected:
+    // completed (4), failed (5) and canceled (3)
     private fun isTerminateState(@ModuleInstallStatusUpdate.InstallState state: Int) =
-        state == 7 ||
+        state == 4 ||
                 state == 5 ||
-                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-                        state == 13)
+                state == 3
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import org.torrinix.ai.chat.data.items.FileData
 
 /**
- * Passed to resizeWithGlide as maxDimension for every picked image.
+ * Passed to resizeWithGlide as maxSizeForMinSide for every picked image.
  */
 private const val maxImageSize: Int = 1000
 
@@ -36,12 +36,11 @@ suspend fun Context.fileData(uri: Uri): FileData? = withContext(Dispatchers.IO) 
 
 private suspend fun Context.imageFileData(uri: Uri): FileData? = withContext(Dispatchers.IO) {
     // A bitmap that cannot be decoded or resized makes the whole result null.
-    val originalImage = correctlyOrientedBitmap(uri) ?: return@withContext null
-    val resizedImage = resizeWithGlide(
-        image = originalImage,
+    val originalImage = correctlyOrientedBitmap(this@imageFileData, uri) ?: return@withContext null
+    val resizedImage = originalImage.resizeWithGlide(
         context = this@imageFileData,
-        maxDimension = maxImageSize,
-    ) ?: return@withContext null
+        maxSizeForMinSide = maxImageSize,
+    )
     logD { "---------resizedImage.width= ${resizedImage.width}: resizedImage.height= ${resizedImage.height}" }
     // The cached copy is named by the current time in milliseconds and is always JPEG, whatever
     // the source format.

@@ -3,6 +3,7 @@ package org.torrinix.ai.chat.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.torrinix.ai.chat.R
@@ -16,6 +17,7 @@ import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.helpers.logAnalytic
 import splitties.init.appCtx
 
+@HiltViewModel
 class ChatViewModel @Inject constructor(
     private val chatServer: ChatServer,
     private val appDB: AppDB,

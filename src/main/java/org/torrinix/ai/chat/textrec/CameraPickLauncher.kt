@@ -7,13 +7,14 @@ import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import org.torrinix.ai.chat.helpers.getProviderUri
 
 /**
  * 拍照Launcher
  */
-class CameraPickLauncher @Inject constructor(context: Context) {
+class CameraPickLauncher @Inject constructor(@ActivityContext context: Context) {
 
     private val activity = context as AppCompatActivity
     private var callback = fun(_: Uri) {}

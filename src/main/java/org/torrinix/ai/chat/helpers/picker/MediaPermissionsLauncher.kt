@@ -7,11 +7,12 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import org.torrinix.ai.chat.helpers.PermissionUtil
-import splitties.toast.createToast
+import splitties.toast.toast
 
-class MediaPermissionsLauncher @Inject constructor(context: Context) {
+class MediaPermissionsLauncher @Inject constructor(@ActivityContext context: Context) {
     /**
      * Throws ClassCastException unless the injected Context is a FragmentActivity.
      */
@@ -67,7 +68,7 @@ class MediaPermissionsLauncher @Inject constructor(context: Context) {
                 )
             resultLauncher.launch(permissions)
         } catch (e: Exception) {
-            activity.createToast(e.message.toString(), Toast.LENGTH_SHORT).show()
+            activity.toast(e.message.toString())
             // A failed launch reports false, so the caller is never left waiting.
             callback(false)
         }
