@@ -2,22 +2,22 @@ package app.activity
 
 import android.content.Intent
 import android.view.View
-import app.bitmap.AppUtils
 import app.ui.binding.ActivityAttachedImageCropBinding
+import org.torrinix.ai.chat.helpers.logAnalytic
 import org.torrinix.ai.chat.ui.activities.AttachedCropActivity
 
 class AttachedCropClickListener(private val activity: AttachedCropActivity, private val action: Int) : View.OnClickListener {
     public override fun onClick(view: View) {
         when (action) {
             0 -> {
-                AppUtils.logEvent(null, "click_attach_crop_retake")
+                logAnalytic("click_attach_crop_retake")
                 // Retake is reported as RESULT_OK, so the caller must check the "retake" extra to
                 // tell it apart from a crop.
                 activity.setResult(-1, Intent().putExtra("retake", true))
                 activity.finish()
             }
             1 -> {
-                AppUtils.logEvent(null, "click_attach_crop_confirm")
+                logAnalytic("click_attach_crop_confirm")
                 val binding = activity.binding as ActivityAttachedImageCropBinding
                 // Both buttons stay disabled until the crop completes, which blocks double
                 // submission.
