@@ -3,11 +3,11 @@ package app.activity
 import android.content.Context
 import android.content.Intent
 import app.bitmap.PaywallLauncher
-import app.chatai.ResultHandler
-import app.config.RemoteConfigHelper
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.torrinix.ai.chat.helpers.setOpenFromSplash
+import org.torrinix.ai.chat.remote_config.FireConfig
 import org.torrinix.ai.chat.ui.activities.MainActivity
 import org.torrinix.ai.chat.ui.activities.OnboardingActivity
 import org.torrinix.ai.chat.ui.activities.Splash
@@ -26,7 +26,7 @@ class SplashNavigationJob(
             val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
             // Daily counters reset on the first splash of a new day of year.
             if (prefManager.lastDayFreeMsg != currentDay) {
-                prefManager.freeMessages = RemoteConfigHelper.getConfig().freeMessages
+                prefManager.freeMessages = FireConfig.appConfig.dailyFreeMessages
                 prefManager.lastDayFreeMsg = currentDay
             }
 
@@ -47,7 +47,7 @@ class SplashNavigationJob(
                     startActivity(Intent(this, MainActivity::class.java))
                 }
                 else -> {
-                    PaywallLauncher.launch(this, "start", ResultHandler(25))
+                    PaywallLauncher.launch(this, "start") { it.setOpenFromSplash() }
                 }
             }
             // The splash finishes on every path, so back never returns to it.
