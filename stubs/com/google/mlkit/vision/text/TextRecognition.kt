@@ -41,6 +41,8 @@ class TextRecognizer internal constructor() : OptionalModuleApi {
             val command = System.getProperty("mlkit.ocr.command") ?: "tesseract"
             val process = ProcessBuilder(command, file.absolutePath, "stdout")
                 .redirectError(ProcessBuilder.Redirect.DISCARD)
+                // one thread: tesseract's OpenMP threads spin for many seconds on a busy machine
+                .apply { environment()["OMP_THREAD_LIMIT"] = "1" }
                 .start()
             val out = process.inputStream.bufferedReader().readText()
             val exit = process.waitFor()
