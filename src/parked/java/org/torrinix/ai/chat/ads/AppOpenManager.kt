@@ -88,7 +88,7 @@ class AppOpenManager @Inject constructor(
 
     override fun isAvailable(): Boolean = super.isAvailable() && wasLoadTimeLessThanNHoursAgo()
 
-    override fun isLoading() = isLoadingAd
+    override val isLoading get() = isLoadingAd
 
 
     override fun load() {
@@ -111,14 +111,14 @@ class AppOpenManager @Inject constructor(
                 }
 
                 override fun onAdLoaded(ad: AppOpenAd) {
-                    setAdInstance(ad)
+                    adInstance = ad
                     isLoadingAd = false
                     // Recording the load time starts the 4-hour expiry checked by isAvailable.
                     loadTime = Date().time
                     Log.d(TAG, "AppOpen  onAdLoaded")
                     // Attaches a paid-event listener that carries the ad unit id and response
                     // info.
-                    getAdInstance()!!.onPaidEventListener =
+                    adInstance!!.onPaidEventListener =
                         PaidListener(ad.adUnitId, ad.responseInfo)
                 }
             })
@@ -153,7 +153,7 @@ class AppOpenManager @Inject constructor(
             dismissBlock()
             return
         }
-        getAdInstance()?.apply {
+        adInstance?.apply {
             fullScreenContentCallback = object : FullScreenContentCallback() {
                 // The decor view's foreground is captured when the callback is built. It is
                 // restored after dismissal or a failed show.
@@ -170,7 +170,7 @@ class AppOpenManager @Inject constructor(
                     dismissBlock()
                     // Clearing the instance before load() keeps isAvailable false, so load()
                     // requests a replacement instead of returning early.
-                    setAdInstance(null)
+                    adInstance = null
                     isShowingAd = false
                     load()
                 }
