@@ -5,6 +5,7 @@ import app.ui.binding.ActivityImagePreviewBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import org.torrinix.ai.chat.R
+import org.torrinix.ai.chat.helpers.ShareUtil
 import splitties.toast.toast
 
 @AndroidEntryPoint
@@ -27,6 +28,7 @@ class ImagePreviewActivity : CommonActivity() {
             return
         }
         binding.toolbar.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.shareButton.setOnClickListener { ShareUtil.shareUri(this, data) }
         Glide.with(this).asBitmap().load(data).into(binding.imageView)
     }
 }

@@ -1,6 +1,7 @@
 package org.torrinix.ai.chat.ui.activities
 
 import android.os.Bundle
+import app.activity.WidgetOfferClickListener
 import app.ui.binding.ActivityWidgetOfferBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,5 +17,8 @@ class WidgetOfferActivity : CommonActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+
+        binding.toolbar.setNavigationOnClickListener(WidgetOfferClickListener(this, 0))
+        binding.addWidget.setOnClickListener(WidgetOfferClickListener(this, 1))
     }
 }

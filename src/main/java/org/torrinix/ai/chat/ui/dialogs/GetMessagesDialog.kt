@@ -9,7 +9,7 @@ import javax.inject.Inject
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.ads.RewardAdManager
 import org.torrinix.ai.chat.databinding.DialogGetMoreMessagesBinding
-import org.torrinix.ai.chat.helpers.PayWallLauncher
+import app.bitmap.PaywallLauncher
 import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.helpers.invokeOnResume
 import org.torrinix.ai.chat.helpers.logAnalytic
@@ -53,9 +53,7 @@ class GetMessagesDialog : Hilt_GetMessagesDialog() {
         }
         binding.premium.setOnClickListener {
             logAnalytic("click_getMessages_premium")
-            PayWallLauncher.launch(requireContext()){
-                setOpenPaywallFrom("getMessages")
-            }
+            PaywallLauncher.launch(requireContext(), "getMessages") {}
         }
         return MaterialAlertDialogBuilder(
             con, R.style.MaterialAlertDialog_rounded

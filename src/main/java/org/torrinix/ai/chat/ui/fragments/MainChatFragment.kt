@@ -1,5 +1,6 @@
 package org.torrinix.ai.chat.ui.fragments
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.torrinix.ai.chat.R
@@ -37,6 +39,16 @@ class MainChatFragment: CommonFragment<FragmentMainChatBinding>(), HistoryViewHo
      * view is recreated.
      */
     private val historyAdapter = HistoryAdapter(this)
+
+    /**
+     * Does what Hilt's generated base would: fills the injected fields once, from the host
+     * activity's component.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::appDB.isInitialized) (FragmentComponentManager(this).generatedComponent()
+                as MainChatFragment_GeneratedInjector).injectMainChatFragment(this)
+    }
 
     private fun collectHistory() {
         lifecycleScope.launch {
@@ -152,14 +164,14 @@ class MainChatFragment: CommonFragment<FragmentMainChatBinding>(), HistoryViewHo
 
         // Setup Suggestion List
         binding.suggestionLayout.apply {
-            setSuggestionClickListener { item ->
+            suggestionClickListener = { item ->
 
                 ChatActivity.start(requireContext()) { intent ->
                     intent.putExtra("start_content", item.content)
                 }
 
             }
-            setSuggestionTabClickListener { item ->
+            suggestionTabClickListener = { item ->
                 val name = this@MainChatFragment.context!!.resources.getString(item.titleRes).replace(' ', '_').lowercase()
                 logAnalytic("click_main_sug_$name")
             }

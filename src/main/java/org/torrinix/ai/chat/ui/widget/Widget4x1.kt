@@ -1,4 +1,4 @@
-package org.calmebex.ai.chat.ui.widget
+package org.torrinix.ai.chat.ui.widget
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -8,7 +8,7 @@ import android.content.Intent
 import android.widget.RemoteViews
 
 import org.calmebex.ai.chat.R
-import org.calmebex.ai.chat.ui.activities.ChatActivity
+import org.torrinix.ai.chat.ui.activities.ChatActivity
 
 class Widget4x1 : AppWidgetProvider() {
 
@@ -23,7 +23,7 @@ class Widget4x1 : AppWidgetProvider() {
     ) {
 
         appWidgetIds.forEach {
-            val views: RemoteViews = Widget4x2RemoteView(context.packageName, R.layout.widget_4x1)
+            val views: RemoteViews = RemoteViews(context.packageName, R.layout.widget_4x1)
 
             val intent = Intent(context, ChatActivity::class.java)
             // The action and request code identify this PendingIntent; changing either creates a

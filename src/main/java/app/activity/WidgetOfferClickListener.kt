@@ -6,8 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.common.mDialog
-import app.core.AppContext
+import androidx.appcompat.app.AlertDialog
 import org.torrinix.ai.chat.ui.activities.WidgetOfferActivity
 import org.torrinix.ai.chat.ui.widget.Widget4x1
 import org.calmebex.ai.chat.R
@@ -24,7 +23,7 @@ class WidgetOfferClickListener(
                 b.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                val manager = AppContext.get().getSystemService(Context.APPWIDGET_SERVICE) as AppWidgetManager
+                val manager = b.getSystemService(Context.APPWIDGET_SERVICE) as AppWidgetManager
                 // Below Android O nothing happens, since pin requests need API 26.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     if (manager.isRequestPinAppWidgetSupported) {
@@ -35,7 +34,7 @@ class WidgetOfferClickListener(
                         val mPinnedWidgetCallbackIntent = PendingIntent.getBroadcast(b, 505, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                         manager.requestPinAppWidget(mProvider, null, mPinnedWidgetCallbackIntent)
                     } else {
-                        mDialog(b, R.string.msg_widget_unsupported).show()
+                        AlertDialog.Builder(b).setMessage(R.string.msg_widget_unsupported).show()
                     }
                 }
             }
