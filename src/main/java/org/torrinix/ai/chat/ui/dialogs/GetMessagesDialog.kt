@@ -13,7 +13,6 @@ import app.bitmap.PaywallLauncher
 import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.helpers.invokeOnResume
 import org.torrinix.ai.chat.helpers.logAnalytic
-import org.torrinix.ai.chat.helpers.setOpenPaywallFrom
 import splitties.toast.toast
 
 @AndroidEntryPoint
