@@ -16,5 +16,9 @@ internal fun injectDialog(dialog: Fragment) {
         is ExitConfirmDialog -> (component as ExitConfirmDialog_GeneratedInjector).injectExitConfirmDialog(dialog)
         is RateDialogFragment -> (component as RateDialogFragment_GeneratedInjector).injectRateDialogFragment(dialog)
         is RenameDialog -> (component as RenameDialog_GeneratedInjector).injectRenameDialog(dialog)
+        is LangSelectDialog -> (component as LangSelectDialog_GeneratedInjector).injectLangSelectDialog(dialog)
+        is SpeechDialog -> (component as SpeechDialog_GeneratedInjector).injectSpeechDialog(dialog)
+        is TextRecognLoadConfirmDialog -> (component as TextRecognLoadConfirmDialog_GeneratedInjector).injectTextRecognLoadConfirmDialog(dialog)
+        is TextRecognLoadDialog -> (component as TextRecognLoadDialog_GeneratedInjector).injectTextRecognLoadDialog(dialog)
     }
 }

@@ -40,10 +40,10 @@ class ChatAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val message = getItem(position)
-        return if (message.isUser) viewTypeUser
-        else if (message.isThinking) viewTypeThinking
-        else if (message.isUpgrade) viewTypeUpgrade
-        else if (message.isError) viewTypeError
+        return if (message.isUser()) viewTypeUser
+        else if (message.isThinking()) viewTypeThinking
+        else if (message.isUpgrade()) viewTypeUpgrade
+        else if (message.isError()) viewTypeError
         else viewTypeBot
     }
 

@@ -15,7 +15,7 @@ class ErrorViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private fun setupFontSize() {
-        binding.body.textSize = prefManager.chatFontSize
+        binding.body.textSize = prefManager.chatFontSize.toFloat()
     }
 
     /**

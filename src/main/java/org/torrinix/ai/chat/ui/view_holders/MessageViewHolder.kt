@@ -46,8 +46,8 @@ class MessageViewHolder(
      * arriving, or on the greeting, all four buttons are gone.
      */
     private fun btnVisibility(message: Message) {
-        val notGreeting = !message.isGreeting
-        val isCompleteMsg = message.isCompleteMsg
+        val notGreeting = !message.isGreeting()
+        val isCompleteMsg = message.completeMsg
 
         val visible = notGreeting && isCompleteMsg
 
@@ -94,14 +94,14 @@ class MessageViewHolder(
     }
 
     private fun setupFontSize() {
-        binding.body.textSize = prefManager.chatFontSize
+        binding.body.textSize = prefManager.chatFontSize.toFloat()
     }
 
     private fun setupSuggestionBtn(message: Message) {
         // The suggestion view exists only in some layouts. When it is absent, this step is
         // skipped.
         val suggestion = binding.root.findViewById<View>(R.id.suggestion) ?: return
-        suggestion.visibility = if (message.isGreeting) View.VISIBLE else View.GONE
+        suggestion.visibility = if (message.isGreeting()) View.VISIBLE else View.GONE
         suggestion.setOnClickListener {
             chatClickListener.onSuggestionClick()
         }
@@ -162,7 +162,7 @@ class MessageViewHolder(
     }
 
     fun bind(message: Message) {
-        if (message.isUser) {
+        if (message.isUser()) {
             // 0 clears any background left by a previous AI row.
             binding.root.setBackgroundResource(0)
         } else {
@@ -172,7 +172,7 @@ class MessageViewHolder(
                 binding.root.setBackgroundResource(R.color.bg_sec)
             }
         }
-        setMarkdownText((binding.body as TextView), message.body)
+        (binding.body as TextView).setMarkdownText(message.body)
         setupFontSize()
         btnVisibility(message)
         setBtnClickListener(message)

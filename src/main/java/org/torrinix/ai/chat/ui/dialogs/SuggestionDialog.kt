@@ -16,14 +16,14 @@ class SuggestionDialog : CommonDialogBottomSheet<DialogSuggestionBinding>(false)
         binding.close.setOnClickListener {
             dismiss()
         }
-        binding.suggestionLayout.setSuggestionClickListener {
+        binding.suggestionLayout.suggestionClickListener = {
             // The caller must listen on the "suggestion" key and read the chosen content from
             // "text".
             val bundle = bundleOf("text" to it.content)
             setFragmentResult("suggestion", bundle)
             dismiss()
         }
-        binding.suggestionLayout.setSuggestionTabClickListener {
+        binding.suggestionLayout.suggestionTabClickListener = {
             // The event name comes from the localised tab title, so it varies with device
             // language, e.g. "Daily Life" gives "click_chat_sug_daily_life".
             logAnalytic(

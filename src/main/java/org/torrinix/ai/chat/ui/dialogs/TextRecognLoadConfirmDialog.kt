@@ -9,7 +9,7 @@ import org.torrinix.ai.chat.databinding.ExitLayoutBinding
 import org.torrinix.ai.chat.helpers.logAnalytic
 
 @AndroidEntryPoint
-class TextRecognLoadConfirmDialog : CommonDialog<Nothing?>() {
+class TextRecognLoadConfirmDialog : BaseFragmentDialog() {
 
     /**
      * The inflated layout brings its own buttons, so none are set on the builder.

@@ -2,7 +2,6 @@ package org.torrinix.ai.chat.ui.dialogs
 
 import android.app.Dialog
 import android.os.Bundle
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,10 +12,10 @@ import org.torrinix.ai.chat.databinding.DialogProgressBinding
 import org.torrinix.ai.chat.helpers.logAnalytic
 import org.torrinix.ai.chat.textrec.TextRecognizerHelper
 import splitties.init.appCtx
-import splitties.toast.createToast
+import splitties.toast.toast
 
 @AndroidEntryPoint
-class TextRecognLoadDialog : CommonDialog<Nothing?>() {
+class TextRecognLoadDialog : BaseFragmentDialog() {
     @Inject
     lateinit var textRecognizerHelper: TextRecognizerHelper
 
@@ -36,9 +35,9 @@ class TextRecognLoadDialog : CommonDialog<Nothing?>() {
             if (download) {
                 // The fragment may be detached by now, so the application context keeps the toast
                 // working.
-                createToast(context ?: appCtx, R.string.text_recogn_module_loaded, Toast.LENGTH_SHORT).show()
+                (context ?: appCtx).toast(R.string.text_recogn_module_loaded)
             } else {
-                createToast(context ?: appCtx, R.string.error_load_text_recogn_module, Toast.LENGTH_SHORT).show()
+                (context ?: appCtx).toast(R.string.error_load_text_recogn_module)
             }
             // The dialog closes on both success and failure.
             dismiss()

@@ -24,7 +24,7 @@ class UpgradeViewHolder(
     }
 
     private fun setupFontSize() {
-        binding.body.textSize = prefManager.getChatFontSize()
+        binding.body.textSize = prefManager.getChatFontSize().toFloat()
     }
 
     /**
