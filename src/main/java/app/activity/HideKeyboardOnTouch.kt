@@ -13,7 +13,7 @@ class HideKeyboardOnTouch(
         val a = activity
         if (event.action == MotionEvent.ACTION_DOWN) {
             // The input view's window token identifies the keyboard to hide.
-            with(a.binding.inputLayout.divider) {
+            with(a.binding!!.inputLayout.inputField) {
                 (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .hideSoftInputFromWindow(windowToken, 0)
             }

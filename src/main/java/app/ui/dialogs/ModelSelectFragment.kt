@@ -1,32 +1,23 @@
 package app.ui.dialogs
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import app.actions.ResumeAction
-import app.billing.BillingManager
-import app.bitmap.AppPreferences
-import app.bitmap.AppUtils
 import app.files.AiModel
 import app.ui.binding.DialogModeSelectBinding
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import org.calmebex.ai.chat.R
+import org.torrinix.ai.chat.ui.activities.ChatActivity
+import org.torrinix.ai.chat.ui.dialogs.CommonDialogBottomSheet
 
-@AndroidEntryPoint
-class ModelSelectFragment : BaseBottomSheetDialogFragment() {
-    @Inject
-    lateinit var prefManager: AppPreferences
-    @Inject
-    lateinit var billingProvider: BillingManager
+class ModelSelectFragment : CommonDialogBottomSheet<DialogModeSelectBinding>(false) {
+    // The chat screen that opens this sheet holds the settings and the billing state.
+    val prefManager get() = (requireActivity() as ChatActivity).prefManager
+    val billingProvider get() = (requireActivity() as ChatActivity).billingProvider
     /**
      * Default only until onViewCreated loads the stored choice.
      */
     var selectedModel = AiModel.GPT4oMini
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppUtils.runOnResume(lifecycle, ResumeAction(12))
         // valueOf throws IllegalArgumentException if the stored name is not an AiModel constant;
         // Save writes this name.
         selectedModel = AiModel.valueOf(prefManager.gptModelName)
@@ -58,13 +49,4 @@ class ModelSelectFragment : BaseBottomSheetDialogFragment() {
             }
         }
     }
-
-    init {
-        expandOnStart = false
-    }
-
-    override fun createBinding(
-        inflater: LayoutInflater,
-        container: ViewGroup?
-    ) = DialogModeSelectBinding.inflate(inflater, container, false)
 }

@@ -1,7 +1,7 @@
 package app.activity
 
 import androidx.appcompat.widget.AppCompatEditText
-import app.ui.dialogs.InputAction
+import org.torrinix.ai.chat.ui.dialogs.SpeechDialog.CallbackResult as InputAction
 import org.torrinix.ai.chat.ui.activities.ChatActivity
 
 class InputResultCallback(

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import app.bitmap.AppUtils
 import app.bitmap.PaywallLauncher
-import app.chatai.ResultHandler
 import app.files.AiModel
 
 class ModelSelectClickListener(private val owner: ModelSelectFragment, private val kind: Int) :
@@ -19,8 +18,8 @@ class ModelSelectClickListener(private val owner: ModelSelectFragment, private v
                     owner.selectedModel = AiModel.GPT4o
                     owner.updateModelCardColors()
                 } else {
-                    PaywallLauncher.launch(owner.Q(), "select", ResultHandler(9))
-                    owner.c0()
+                    PaywallLauncher.launch(owner.requireActivity(), "select") {}
+                    owner.dismiss()
                 }
             }
 
@@ -36,8 +35,8 @@ class ModelSelectClickListener(private val owner: ModelSelectFragment, private v
                 AppUtils.logEvent(null, "click_select_model_save")
                 owner.prefManager.gptModelName = owner.selectedModel.name
                 val payload = Bundle(0)
-                owner.p().b0(payload, "ai_model_selected")
-                owner.c0()
+                owner.parentFragmentManager.setFragmentResult("ai_model_selected", payload)
+                owner.dismiss()
             }
         }
     }

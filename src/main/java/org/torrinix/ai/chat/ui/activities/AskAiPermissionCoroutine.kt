@@ -1,0 +1,34 @@
+package org.torrinix.ai.chat.ui.activities
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import app.activity.InputResultCallback
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.torrinix.ai.chat.ui.dialogs.SpeechDialog
+
+// Requests microphone access and, once granted, opens the speech input dialog
+internal suspend fun askAiPermission(activity: ChatActivity) {
+    // The permission is read again after the request, because the user may deny it.
+    suspendCancellableCoroutine { cont ->
+        var launcher: ActivityResultLauncher<String>? = null
+        launcher = activity.activityResultRegistry.register(
+            "record_audio",
+            ActivityResultContracts.RequestPermission()
+        ) { launcher?.unregister(); cont.resume(it) }
+        launcher.launch(android.Manifest.permission.RECORD_AUDIO)
+    }
+    // 0 is PERMISSION_GRANTED. If access is denied, no dialog or listeners are set up.
+    if (ContextCompat.checkSelfPermission(
+            activity,
+            android.Manifest.permission.RECORD_AUDIO
+        ) == 0
+    ) {
+        val inputField = activity.binding!!.inputLayout.inputField
+        val defaultCallback = InputResultCallback(inputField, activity)
+        // SEND and STOP go to the same callback, and the first argument tells them apart.
+        // Registering a key again replaces the earlier listener for that key.
+        SpeechDialog.show(activity, defaultCallback)
+    }
+}
