@@ -9,7 +9,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.torrinix.ai.chat.billing.BillingProvider
 import org.torrinix.ai.chat.billing.awaitMain
-import org.torrinix.ai.chat.billing.startProviders
 import org.torrinix.ai.chat.helpers.PrefManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +24,6 @@ class RewardAdManagerTest {
     private val billing by lazy { BillingProvider(ctx) }
     private val prefs by lazy { PrefManager(ctx, billing) }
 
-    @Before
-    fun setUp() = startProviders()
 
     @After
     fun tearDown() = BillingClient.ownedPurchases.clear()

@@ -3,8 +3,6 @@ package org.torrinix.ai.chat.billing
 import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import analytics.AnalyticsInitializer
-import app.providers.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,20 +10,12 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import java.time.Duration
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.helpers.PrefManager
-
-/** What App.onCreate does first: the startup and Firebase initializers. */
-fun startProviders() {
-    val app = ApplicationProvider.getApplicationContext<Context>()
-    AppInitializer.initialize(app)
-    AnalyticsInitializer.initialize(app)
-}
 
 /** Runs [block] on the main thread and turns the main looper until it is done. */
 fun <T> awaitMain(block: suspend () -> T): T {
@@ -43,8 +33,6 @@ fun <T> awaitMain(block: suspend () -> T): T {
 class BillingProviderTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    @Before
-    fun setUp() = startProviders()
 
     @Test
     fun unpaidUserIsCountedAndPurchaseEndsUnpaid() {

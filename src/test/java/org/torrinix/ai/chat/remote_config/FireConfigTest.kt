@@ -2,18 +2,14 @@ package org.torrinix.ai.chat.remote_config
 
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.torrinix.ai.chat.billing.awaitMain
-import org.torrinix.ai.chat.billing.startProviders
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class FireConfigTest {
-    @Before
-    fun setUp() = startProviders()
 
     @After
     fun clear() {

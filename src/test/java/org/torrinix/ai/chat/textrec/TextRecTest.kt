@@ -10,7 +10,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.torrinix.ai.chat.billing.BillingProvider
 import org.torrinix.ai.chat.billing.awaitMain
-import org.torrinix.ai.chat.billing.startProviders
 import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.textrec.TextRecognizerHelper.Availability
 
@@ -29,8 +27,6 @@ class TextRecTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val prefs by lazy { PrefManager(ctx, BillingProvider(ctx)) }
 
-    @Before
-    fun setUp() = startProviders()
 
     @Test
     fun missingOcrModuleInstallsWithProgressAndStaysAvailable() {

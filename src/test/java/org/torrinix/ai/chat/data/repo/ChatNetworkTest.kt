@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.billing.BillingProvider
 import org.torrinix.ai.chat.billing.awaitMain
-import org.torrinix.ai.chat.billing.startProviders
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.helpers.RefStatSender
 import org.torrinix.ai.chat.data.repo.upload.FileLoader
@@ -41,7 +40,6 @@ class ChatNetworkTest {
 
     @Before
     fun setUp() {
-        startProviders()
         System.setProperty("chat.server.url", stub.start())
         api = RetrofitModule.provideServerApi()
         devid = api.create(UUID.randomUUID().toString(), "fb").execute().body()!!.devid

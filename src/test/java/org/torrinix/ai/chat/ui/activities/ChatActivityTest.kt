@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.billing.startProviders
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.data.items.History
 import org.torrinix.ai.chat.data.items.Message
@@ -46,7 +45,6 @@ class ChatActivityTest {
 
     @Before
     fun setUp() {
-        startProviders()
         System.setProperty("chat.server.url", stub.start())
         prefs.devid = RetrofitModule.provideServerApi().create(UUID.randomUUID().toString(), "fb").execute().body()!!.devid
     }

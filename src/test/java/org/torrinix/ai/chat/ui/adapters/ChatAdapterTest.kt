@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.billing.startProviders
 import org.torrinix.ai.chat.data.AttachFilesPrefMap
 import org.torrinix.ai.chat.data.items.Message
 import org.torrinix.ai.chat.helpers.MessageSpeaker
@@ -48,7 +47,6 @@ class ChatAdapterTest {
 
     @Before
     fun setUp() {
-        startProviders()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         prefs = PrefManager(activity, BillingProvider(activity))
         adapter = ChatAdapter(listener, prefs, MessageSpeaker(activity), AttachFilesPrefMap(activity))

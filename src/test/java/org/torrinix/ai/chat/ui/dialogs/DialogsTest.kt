@@ -27,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.billing.startProviders
 import org.torrinix.ai.chat.helpers.PrefManager
 
 /** Plays the @AndroidEntryPoint activity: its fragment component injects the dialogs it hosts. */
@@ -60,7 +59,6 @@ class DialogsTest {
 
     @Before
     fun setUp() {
-        startProviders()
         for (key in listOf("renamed_history", "delete_history", FileTypeSelectDialog.FRK_VIEW_CLICK))
             host.supportFragmentManager.setFragmentResultListener(key, host) { k, b -> results[k] = b }
     }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.torrinix.ai.chat.billing.BillingProvider
 import org.torrinix.ai.chat.billing.awaitMain
-import org.torrinix.ai.chat.billing.startProviders
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.data.items.Message
 import org.torrinix.ai.chat.data.repo.ChatServer
@@ -34,7 +33,6 @@ class ChatViewModelTest {
 
     @Before
     fun setUp() {
-        startProviders()
         // Each posted list reaches the observer at once, as on a phone where the main thread keeps up.
         val main = DefaultTaskExecutor()
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
