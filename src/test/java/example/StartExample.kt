@@ -20,7 +20,8 @@ import java.time.Duration
 /**
  * The start example: it does the host's part only. It starts the chat server stand-in, launches
  * the manifest's launcher activity, follows each activity the app starts, saves a PNG of each
- * screen to target/screens/ and prints the activity it reached. Not part of the test run:
+ * screen to target/screens/ and prints the activity it reached (also to target/screens/reached.txt,
+ * since surefire keeps a test's output in its report). Not part of the test run:
  * `mvn -B test -Dtest=StartExample`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +45,9 @@ class StartExample {
             save(activity, File(screens, "${++n}-${type.simpleName}.png"))
             intent = shadowOf(app).nextStartedActivity
         }
-        println("Reached: ${activity?.javaClass?.name}")
+        val reached = "Reached: ${activity?.javaClass?.name}"
+        println(reached)
+        File(screens, "reached.txt").writeText(reached + "\n")
         server.stop()
     }
 
