@@ -55,6 +55,7 @@ import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity2_GeneratedInj
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity3_GeneratedInjector;
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity4_GeneratedInjector;
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity5_GeneratedInjector;
+import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity6;
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity_GeneratedInjector;
 import org.torrinix.ai.chat.ui.dialogs.CrossOfferDialog_GeneratedInjector;
 import org.torrinix.ai.chat.ui.dialogs.DeleteConfirmDialog_GeneratedInjector;
@@ -135,7 +136,7 @@ public final class App_HiltComponents {
       HiltWrapper_ActivityModule.class,
       HiltWrapper_DefaultViewModelFactories_ActivityModule.class
   })
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AboutUsActivity_GeneratedInjector, ChatActivity_GeneratedInjector, HistoryActivity_GeneratedInjector, ImagePreviewActivity_GeneratedInjector, MainActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, Splash_GeneratedInjector, WidgetOfferActivity_GeneratedInjector, PaywallActivity10_GeneratedInjector, PaywallActivity2_GeneratedInjector, PaywallActivity3_GeneratedInjector, PaywallActivity4_GeneratedInjector, PaywallActivity5_GeneratedInjector, PaywallActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, AboutUsActivity_GeneratedInjector, ChatActivity_GeneratedInjector, HistoryActivity_GeneratedInjector, ImagePreviewActivity_GeneratedInjector, MainActivity_GeneratedInjector, OnboardingActivity_GeneratedInjector, Splash_GeneratedInjector, WidgetOfferActivity_GeneratedInjector, PaywallActivity10_GeneratedInjector, PaywallActivity2_GeneratedInjector, PaywallActivity3_GeneratedInjector, PaywallActivity4_GeneratedInjector, PaywallActivity5_GeneratedInjector, PaywallActivity_GeneratedInjector, PaywallActivity6.BillingEntryPoint {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }

@@ -23,9 +23,9 @@ fun Intent.setOpenFromSplash() = putExtra("open_from_splash", true)
 
 fun Intent.setOpenFromOnboarding() = putExtra("open_from_onboarding", true)
 
-fun Activity.isOpenFromSplash(): Boolean = intent.getBooleanExtra("open_from_splash", false)
+val Activity.isOpenFromSplash: Boolean get() = intent.getBooleanExtra("open_from_splash", false)
 
-fun Activity.isOpenFromOnboarding(): Boolean = intent.getBooleanExtra("open_from_onboarding", false)
+val Activity.isOpenFromOnboarding: Boolean get() = intent.getBooleanExtra("open_from_onboarding", false)
 
 fun Intent.setOpenPaywallFrom(from: String) = putExtra("open_paywall_from", from)
 

@@ -46,11 +46,11 @@ class WindowInsetsHandler(
         // smaller inset gives a negative margin.
         val priceBottomMargin = bottomInset - yOffset
 
-        activity.originalPriceText.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        activity.binding.privacy.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = priceBottomMargin
         }
 
-        activity.restoreButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        activity.binding.cancelAnytime.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             bottomMargin = priceBottomMargin
         }
     }

@@ -18,67 +18,65 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.bitmap.AppUtils
-import app.billing.PremProduct
-import app.billing.SubscriptionPeriod
-import app.onboarding.ClickDispatcher
 import app.ui.binding.ActivityPaywall6Binding
 import app.ui.binding.ProductV6Binding
 import app.ui2.RoundedBackgroundSpan
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import org.calmebex.ai.chat.R
-import paywall2.PaywallItemViews
-import paywall2.ProductListView
+import org.torrinix.ai.chat.billing.BillingProvider
+import org.torrinix.ai.chat.billing.PremProduct
+import org.torrinix.ai.chat.billing.PremProduct.Period as SubscriptionPeriod
 import java.util.Date
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class PaywallActivity6 :
-    ProductListView<ActivityPaywall6Binding>(ActivityPaywall6Binding::class.java), ic.b_2 {
+    CommonPaywallActivity<ActivityPaywall6Binding>(ActivityPaywall6Binding::class.java) {
 
     private val dimAmount = 0.3f
-    private var hasLoaded: Boolean = false
-    private val lock = Any()
-    private var billingHelper: b3.l_2? = null
 
-    @Volatile
-    private var paywallHelper: gc.b_2? = null
+    override val continueBtn: MaterialCardView get() = binding.continueBtn
+    override val continueText: MaterialTextView get() = binding.continueText
+    override val terms: TextView get()  = binding.terms
+    override val close: AppCompatImageView get() = binding.close
+    override val restore: View get() = binding.restore
+    override val progressBar: CircularProgressIndicator get() = binding.progressBar
+    override val productsBox: LinearLayoutCompat get() = binding.productsBox
+    override val privacy: TextView get() = binding.privacy
+    override val glareFrame: FrameLayout get() = binding.glareFrame
+    override val closeBtnAlpha: Float get() = dimAmount
 
-    override val planCard: MaterialCardView? get() = binding.continueBtn
-    override val priceText: MaterialTextView? get() = binding.continueText
-    override val restoreButton: TextView get()  = binding.terms
-    override val closeButton: AppCompatImageView? get() = binding.close
-    override val continueView: View get() = binding.restore
-    override val progressIndicator: CircularProgressIndicator? get() = binding.progressBar
-    override val plansContainer: LinearLayoutCompat get() = binding.productsBox
-    override val originalPriceText: TextView get() = binding.privacy
-    override val rootFrame: FrameLayout? get() = binding.glareFrame
-    override val disabledAlpha: Float get() = dimAmount
-
+    /**
+     * No PaywallActivity6_GeneratedInjector exists, so the activity component hands over the
+     * singleton BillingProvider through this entry point instead.
+     */
+    @EntryPoint
+    @InstallIn(ActivityComponent::class)
+    interface BillingEntryPoint { fun billingProvider(): BillingProvider }
 
     init {
-        addOnContextAvailableListener {
-            if (!hasLoaded) {
-                hasLoaded = true
-            }
-        }
+        addOnContextAvailableListener { billingProvider = (generatedComponent() as BillingEntryPoint).billingProvider() }
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
-        bindTrialSwitch(binding.trialSwitchBox, binding.trialSwitch)
+    override fun initProducts() {
+        super.initProducts()
+        initTrialSwitch(binding.trialSwitchBox, binding.trialSwitch)
     }
 
-    override fun selectPlan(index: Int) {
-        super.selectPlan(index)
-        updateTrialSwitch(binding.trialSwitch)
-        updateConditionsText()
+    override fun selectProduct(selectedIndex: Int) {
+        super.selectProduct(selectedIndex)
+        updateTrialView(binding.trialSwitch)
+        updateConditions()
     }
 
-    override fun createItemViews(): PaywallItemViews {
-        val itemBinding = ProductV6Binding.inflate(layoutInflater, plansContainer, false)
-        return PaywallItemViews(
+    override fun createProductViewBinding(): ProductViewBinding {
+        val itemBinding = ProductV6Binding.inflate(layoutInflater, productsBox, false)
+        return ProductViewBinding(
             itemBinding.root,
             itemBinding.price,
             itemBinding.cardView,
@@ -88,32 +86,28 @@ class PaywallActivity6 :
         )
     }
 
-    override fun b(): Any {
-        return getPaywallHelper().b()
-    }
-
     /**
      * Rebinds the selected offer after highlighting, so the shared summary fields follow the
      * selection and not the last item bound.
      */
-    override fun highlightProduct(binding: PaywallItemViews) {
-        super.highlightProduct(binding)
-        selectedOffer?.let {
-            bindProduct(it, binding)
+    override fun selectView(binding: ProductViewBinding) {
+        super.selectView(binding)
+        currentProduct?.let {
+            setProductInfo(it, binding)
         }
     }
 
-    override fun bindProduct(product: PremProduct, binding: PaywallItemViews) {
-        super.bindProduct(product, binding)
+    override fun setProductInfo(product: PremProduct, binding: ProductViewBinding) {
+        super.setProductInfo(product, binding)
 
-        binding.titleView.visibility = VISIBLE
-        binding.titleView.text = product.priceData.formattedPrice
+        binding.price.visibility = VISIBLE
+        binding.price.text = product.priceData.formattedPrice
 
         val price = product.priceData.formattedPrice
 
-        val periodProduct = resources.getString(product.period.labelResId()).lowercase()
+        val periodProduct = resources.getString(product.period.nameStr).lowercase()
 
-        val periodText = if (product.hasTrial) {
+        val periodText = if (product.isTrial) {
             buildString {
                 append(resources.getString(R.string.n_day_free_trial, product.trialPeriodDays.toString()))
                 append(", ")
@@ -142,8 +136,8 @@ class PaywallActivity6 :
 
         // startPrice and duePaymantStart are looked up by id and may be absent from the item
         // layout; when missing, that step is skipped.
-        binding.rootView.findViewById<TextView>(R.id.startPrice)?.let {
-            it.visibility = if (product.hasTrial) VISIBLE else GONE
+        binding.root.findViewById<TextView>(R.id.startPrice)?.let {
+            it.visibility = if (product.isTrial) VISIBLE else GONE
 
             val startDayPrice = buildString {
                 // A decimal separator is required. A price like "¥500" does not match and is shown
@@ -165,13 +159,13 @@ class PaywallActivity6 :
             it.text = startDayPrice
         }
 
-        binding.firstPrice.let { txt ->
+        binding.periodText.let { txt ->
             txt.visibility = VISIBLE
 
-            val duration = if (product.hasTrial) {
+            val duration = if (product.isTrial) {
                 // The due date is now plus durationWeeks * 7 days of the period. For example,
                 // durationWeeks = 4 gives 28 days ahead.
-                val dueTime = Date().time.plus((product.period.durationWeeks * 7).toDuration(DurationUnit.DAYS).inWholeMilliseconds)
+                val dueTime = Date().time.plus((product.period.weeks * 7).toDuration(DurationUnit.DAYS).inWholeMilliseconds)
                 resources.getString(R.string.due_date, AppUtils.capitalize(DateFormat.format("MMMM dd, yyyy", dueTime).toString()))
             } else when (product.period) {
                 SubscriptionPeriod.Week -> "1 " + resources.getString(R.string.week)
@@ -185,8 +179,8 @@ class PaywallActivity6 :
             txt.text = duration
         }
 
-        binding.rootView.findViewById<TextView>(R.id.duePaymantStart)?.let {
-            val txt = if (product.hasTrial) {
+        binding.root.findViewById<TextView>(R.id.duePaymantStart)?.let {
+            val txt = if (product.isTrial) {
                 getString(R.string.due_today)
             } else
                 when (product.period) {
@@ -203,61 +197,34 @@ class PaywallActivity6 :
 
         // Without a default offer, the product is compared with itself, which takes the trial-days
         // branch.
-        bindSavePercent(product, defaultOffer ?: product)
+        setSaveText(product, trialVar ?: product)
     }
 
-    override fun bindSavePercent(product: PremProduct, minPeriodProduct: PremProduct) {
+    override fun setSaveText(product: PremProduct, minPeriodProduct: PremProduct) {
         // When the product is the reference product, trial days are shown instead of a savings
         // percent. Every item's second card is made visible and filled from this one product.
         val isZero = product == minPeriodProduct
 
-        for (holder in productItemViews()) {
-            holder.secondCard.visibility = VISIBLE
-            val txt = holder.secondPrice
+        for (holder in productBindingList()) {
+            holder.savePercentBox.visibility = VISIBLE
+            val txt = holder.savePercent
 
             if (isZero) {
                 txt.text = resources.getString(R.string.n_day_free_trial, product.trialPeriodDays.toString())
             } else {
-                val percent = product.savingsPercentAgainst(minPeriodProduct)
-                txt.text = resources.getString(R.string.save_percent, percent.toString())
+                super.setSaveText(product, minPeriodProduct)
             }
         }
     }
 
-    override fun updateTrialSwitch(button: CompoundButton) {
-        super.updateTrialSwitch(button)
+    override fun updateTrialView(trialSwitch: CompoundButton) {
+        super.updateTrialView(trialSwitch)
         // The auto-renewal notice is visible only while the default offer is selected.
-        binding.txtAutoRenewable.visibility = if (selectedOffer == defaultOffer) VISIBLE else GONE
-    }
-
-    private fun getPaywallHelper(): gc.b_2 {
-        val tempInstance = paywallHelper
-        if (tempInstance != null) {
-            return tempInstance
-        }
-
-        return synchronized(lock) {
-            val tempInstance2 = paywallHelper
-            if (tempInstance2 != null) {
-                tempInstance2
-            } else {
-                val instance = gc.b_2(this)
-                paywallHelper = instance
-                instance
-            }
-        }
+        binding.txtAutoRenewable.visibility = if (currentProduct == trialVar) VISIBLE else GONE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is ic.b_2) {
-            val billing = getPaywallHelper().c()
-
-            billingHelper = billing
-            if (billing.b()) {
-                billing.b = defaultViewModelCreationExtras
-            }
-        }
 
         AppUtils.logEvent(null, "show_paywall_v6")
         AppUtils.setStatusBarColor2(this)
@@ -288,12 +255,7 @@ class PaywallActivity6 :
             }
         }
 
-        binding.restoreBottom.setOnClickListener(ClickDispatcher(10, this))
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        billingHelper?.b = null
+        binding.restoreBottom.setOnClickListener { restore.performClick() }
     }
 
     /**

@@ -23,6 +23,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.activity.BaseBindingActivity
 import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.launch
@@ -40,27 +41,24 @@ import org.torrinix.ai.chat.helpers.logAnalytic
 import org.torrinix.ai.chat.helpers.openPaywallFrom
 import org.torrinix.ai.chat.remote_config.FireConfig
 import org.torrinix.ai.chat.ui.activities.AboutUsActivity
-import org.torrinix.ai.chat.ui.activities.CommonActivity
 import org.torrinix.ai.chat.ui.activities.MainActivity
 import org.torrinix.ai.chat.ui.dialogs.CrossOfferDialog
 import splitties.resources.color
 import splitties.resources.colorSL
 import splitties.resources.str
-import splitties.toast.createToast
+import splitties.toast.toast
 import splitties.views.setCompoundDrawables
 
-abstract class CommonPaywallActivity<VB : ViewBinding> : CommonActivity() {
+abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindingActivity<VB>(c) {
 
     @Inject
     lateinit var billingProvider: BillingProvider
 
     protected var currentProduct: PremProduct? = null
 
-    private var trialVar: PremProduct? = null
+    protected var trialVar: PremProduct? = null
 
     protected var productList: List<PremProduct> = emptyList()
-
-    protected abstract val binding: VB
 
     protected abstract val close: View
 
@@ -114,7 +112,7 @@ abstract class CommonPaywallActivity<VB : ViewBinding> : CommonActivity() {
             // On an empty list the product views stay invisible and the continue button gets no
             // listener.
             if (productList.isEmpty()) {
-                createToast("An error has occurred", Toast.LENGTH_SHORT).show()
+                toast("An error has occurred")
                 logAnalytic("app_paywall_emptylist_error")
                 return@launch
             }
@@ -143,7 +141,6 @@ abstract class CommonPaywallActivity<VB : ViewBinding> : CommonActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
 
         // Registering this callback consumes back presses. From onboarding or splash, back does
         // nothing; otherwise it goes through close(), which may show an offer.
@@ -257,7 +254,7 @@ abstract class CommonPaywallActivity<VB : ViewBinding> : CommonActivity() {
                 // The result can arrive after the activity is gone, so the toast is only shown
                 // while it is not destroyed.
                 if (!it && lifecycle.currentState > Lifecycle.State.DESTROYED)
-                    createToast(R.string.subscriptions_not_found, Toast.LENGTH_SHORT).show()
+                    toast(R.string.subscriptions_not_found)
             }
         }
     }
@@ -338,13 +335,13 @@ abstract class CommonPaywallActivity<VB : ViewBinding> : CommonActivity() {
     }
 
     protected open fun unselectView(binding: ProductViewBinding) {
-        binding.cardView.strokeColor = colorSL(R.color.divider)
+        binding.cardView.setStrokeColor(colorSL(R.color.divider))
         binding.cardView.backgroundTintList = colorSL(android.R.color.transparent)
         binding.root.findViewById<ImageView>(R.id.checkImg)?.setImageResource(R.drawable.ic_radio_unchecked)
     }
 
     protected open fun selectView(binding: ProductViewBinding) {
-        binding.cardView.strokeColor = colorSL(R.color.primary)
+        binding.cardView.setStrokeColor(colorSL(R.color.primary))
         binding.cardView.backgroundTintList = colorSL(R.color.primary_10)
         binding.root.findViewById<ImageView>(R.id.checkImg)?.setImageResource(R.drawable.ic_radio_checked)
     }
@@ -577,7 +574,7 @@ abstract class CommonPaywallActivity<VB : ViewBinding> : CommonActivity() {
         }
     }
 
-    protected fun updateTrialView(trialSwitch: CompoundButton) {
+    protected open fun updateTrialView(trialSwitch: CompoundButton) {
         // A product with no trial days, or no selection at all, leaves the switch off.
         trialSwitch.isChecked = (currentProduct?.trialPeriodDays ?: 0) > 0
 

@@ -14,14 +14,14 @@ import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity3
  */
 class PaywallTouchListener(
     val scrollingFlag: Ref.BooleanRef,
-    val scrollJob: Ref.ObjectRef<Job>,
+    val scrollJob: Ref.ObjectRef<Job?>,
     val activity: PaywallActivity3
 ) : View.OnTouchListener {
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         scrollingFlag.element = true
         // The previous timer is cancelled, so the flag clears only 2000 ms after the last touch.
-        scrollJob.element.cancel()
+        scrollJob.element?.cancel()
         scrollJob.element = activity.lifecycleScope.launch {
             delay(2000)
             scrollingFlag.element = false

@@ -2,14 +2,14 @@ package app.bitmap
 
 import android.content.Context
 import android.content.Intent
-import app.config.AppConfig
+import org.torrinix.ai.chat.remote_config.FireConfig
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity10
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity2
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity3
+import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity4
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity5
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity6
-import org.torrinix.ai.chat.ui.activities.paywalls.paywall4.PaywallActivity4
 
 object PaywallLauncher {
 
@@ -19,7 +19,7 @@ object PaywallLauncher {
         buildIntent: (Intent) -> Unit
     ) {
         // Any version not listed, including null, opens PaywallActivity.
-        val activityClass = when (AppConfig.getInstance().paywallConfig.version) {
+        val activityClass = when (FireConfig.appConfig.paywallConfig.template) {
             "v2" -> PaywallActivity2::class.java
             "v3" -> PaywallActivity3::class.java
             "v4" -> PaywallActivity4::class.java

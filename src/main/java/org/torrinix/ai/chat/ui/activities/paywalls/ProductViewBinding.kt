@@ -35,11 +35,11 @@ class ProductViewBinding(
         fun bind(view: View): ProductViewBinding {
             return ProductViewBinding(
                 view,
-                view.findViewById(R.id.price),
-                view.findViewById(R.id.cardView),
-                view.findViewById(R.id.periodText),
-                view.findViewById(R.id.savePercent),
-                view.findViewById(R.id.savePercentBox)
+                view.requireViewById<MaterialTextView>(R.id.price),
+                view.requireViewById<MaterialCardView>(R.id.cardView),
+                view.requireViewById<MaterialTextView>(R.id.periodText),
+                view.requireViewById<MaterialTextView>(R.id.savePercent),
+                view.requireViewById<MaterialCardView>(R.id.savePercentBox)
             )
         }
 
