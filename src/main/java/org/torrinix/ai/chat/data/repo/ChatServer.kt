@@ -38,8 +38,8 @@ constructor(
     private var creatingJob: Job
 
     init {
-        // Placeholder job that finishes at once, so the first createChat starts a real one
-        creatingJob = scope.launch { }
+        // Placeholder job, already completed, so the first createChat starts a real one
+        creatingJob = Job().apply { complete() }
     }
 
     // Example: id "a1" with content "hi" gives "{file:a1}hi". A blank id leaves the content
