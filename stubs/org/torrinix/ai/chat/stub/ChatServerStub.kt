@@ -96,12 +96,14 @@ class ChatServerStub {
     }
 
     private fun upload(ex: HttpExchange, q: Map<String, String>): Map<String, Any> {
+        // The body is read before any refusal: answering first would reset the connection while
+        // the client is still sending.
+        // ISO-8859-1 maps each byte to one char, so the part's bytes come back unchanged.
+        val body = String(ex.requestBody.readBytes(), Charsets.ISO_8859_1)
         if (q["devid"] !in devids) return mapOf("success" to false, "error" to "unknown devid")
         val boundary = ex.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")
             ?.trim('"') ?: ""
         if (boundary.isEmpty()) return mapOf("success" to false, "error" to "not multipart")
-        // ISO-8859-1 maps each byte to one char, so the part's bytes come back unchanged.
-        val body = String(ex.requestBody.readBytes(), Charsets.ISO_8859_1)
         val part = body.split("--$boundary").firstOrNull { it.contains("name=\"file\"") }
             ?: return mapOf("success" to false, "error" to "no file part")
         val head = part.substringBefore("\r\n\r\n")
