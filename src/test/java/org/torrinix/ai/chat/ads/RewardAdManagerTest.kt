@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.billing.awaitMain
+import org.torrinix.ai.chat.awaitMain
 import org.torrinix.ai.chat.helpers.PrefManager
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,33 +1,16 @@
 package org.torrinix.ai.chat.billing
 
 import android.content.Context
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.torrinix.ai.chat.awaitMain
 import org.torrinix.ai.chat.helpers.PrefManager
-
-/** Runs [block] on the main thread and turns the main looper until it is done. */
-fun <T> awaitMain(block: suspend () -> T): T {
-    var result: Result<T>? = null
-    CoroutineScope(Dispatchers.Main).launch { result = runCatching { block() } }
-    val end = System.currentTimeMillis() + 10_000
-    while (result == null && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        Thread.sleep(2)
-    }
-    return result!!.getOrThrow()
-}
 
 @RunWith(RobolectricTestRunner::class)
 class BillingProviderTest {

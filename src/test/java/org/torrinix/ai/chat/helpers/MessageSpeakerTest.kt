@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
-import org.torrinix.ai.chat.billing.awaitMain
+import org.torrinix.ai.chat.awaitMain
 import org.torrinix.ai.chat.data.items.Message
 
 @RunWith(RobolectricTestRunner::class)

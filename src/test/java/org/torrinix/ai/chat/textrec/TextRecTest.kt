@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.billing.awaitMain
+import org.torrinix.ai.chat.awaitMain
 import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.textrec.TextRecognizerHelper.Availability
 

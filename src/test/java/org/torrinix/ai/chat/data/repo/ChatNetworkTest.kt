@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.billing.awaitMain
+import org.torrinix.ai.chat.awaitMain
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.helpers.RefStatSender
 import org.torrinix.ai.chat.data.repo.upload.FileLoader

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
+import org.torrinix.ai.chat.until
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.data.items.History
 import org.torrinix.ai.chat.data.items.Message
@@ -64,15 +65,6 @@ class ChatActivityTest {
         var holder: RecyclerView.ViewHolder? = null
         until { binding!!.recycler.findViewHolderForAdapterPosition(adapter.itemCount - 1).also { holder = it } != null }
         return holder!!
-    }
-
-    private fun until(cond: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (cond()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun ChatActivity.ask(text: String) {

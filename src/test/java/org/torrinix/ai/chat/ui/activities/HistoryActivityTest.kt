@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.torrinix.ai.chat.billing.awaitMain
+import org.torrinix.ai.chat.awaitMain
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.data.items.History
 import org.torrinix.ai.chat.helpers.getChatId

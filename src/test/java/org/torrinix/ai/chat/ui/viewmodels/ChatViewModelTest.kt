@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.billing.awaitMain
+import org.torrinix.ai.chat.awaitMain
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.data.items.Message
 import org.torrinix.ai.chat.data.repo.ChatServer
