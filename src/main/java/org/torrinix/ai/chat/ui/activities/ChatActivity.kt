@@ -154,7 +154,6 @@ class ChatActivity : CommonActivity(), ChatAdapter.ChatClickListener {
         }
         supportFragmentManager.setFragmentResultListener("suggestion", this) { _, bundle ->
             binding!!.inputLayout.inputField.setText(bundle.getString("text"))
-            sendMessage()
         }
         supportFragmentManager.setFragmentResultListener("ai_model_selected", this) { _, _ -> updateAiMode() }
     }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
 import org.torrinix.ai.chat.until
@@ -34,6 +35,8 @@ import org.torrinix.ai.chat.helpers.beHistory
 import org.torrinix.ai.chat.helpers.hilt.RetrofitModule
 import org.torrinix.ai.chat.helpers.setChatId
 import org.torrinix.ai.chat.stub.ChatServerStub
+import org.torrinix.ai.chat.ui.dialogs.GetMessagesDialog
+import org.torrinix.ai.chat.ui.dialogs.SuggestionDialog
 import org.torrinix.ai.chat.ui.view_holders.UpgradeViewHolder
 
 /** Needs the Hilt component: ChatActivity injects itself through it. */
@@ -74,7 +77,7 @@ class ChatActivityTest {
     }
 
     @Test
-    fun answerIsShownStoredListedAndCopied() {
+    fun answerIsShownStoredListedCopiedAndSpoken() {
         val chat = open()
         chat.ask("What is the capital of France?")
         val answer = chat.adapter.getCurrentList().last()
@@ -87,6 +90,35 @@ class ChatActivityTest {
         val row = chat.lastRow().itemView
         row.findViewById<View>(R.id.copy)!!.performClick()
         assertEquals(answer.body, ctx.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        row.findViewById<View>(R.id.speek)!!.performClick()
+        until { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it).lastSpokenText } == answer.body }
+    }
+
+    @Test
+    fun failedAnswerShowsErrorAndRetryAsksAgain() {
+        val devid = prefs.devid
+        prefs.devid = "unknown"
+        prefs.isChatCreated = true
+        val chat = open()
+        chat.binding!!.inputLayout.inputField.setText("Are you there?")
+        chat.binding!!.inputLayout.sendButton.performClick()
+        until { chat.adapter.getCurrentList().last().isError() }
+        prefs.devid = devid
+        chat.lastRow().itemView.findViewById<View>(R.id.refresh)!!.performClick()
+        until { chat.adapter.getCurrentList().last().let { it.isBot() && it.completeMsg && !it.isError() } }
+        assertEquals("Are you there?", chat.adapter.getCurrentList().dropLast(1).last().body)
+    }
+
+    @Test
+    fun greetingSuggestionFillsTheInput() {
+        val chat = open()
+        until { chat.binding!!.recycler.findViewHolderForAdapterPosition(0) != null }
+        chat.binding!!.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.suggestion)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = chat.supportFragmentManager.findFragmentByTag("suggestion") as SuggestionDialog
+        dialog.binding.suggestionLayout.findViewById<RecyclerView>(R.id.suggestionRecycler)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Describe <topic of your choice> in detail.", chat.binding!!.inputLayout.inputField.text.toString())
     }
 
     @Test
@@ -110,7 +142,10 @@ class ChatActivityTest {
         chat.binding!!.inputLayout.inputField.setText("One more?")
         chat.binding!!.inputLayout.sendButton.performClick()
         until { chat.adapter.getCurrentList().last().isUpgrade() }
-        assertTrue(chat.lastRow() is UpgradeViewHolder)
+        chat.lastRow().also { assertTrue(it is UpgradeViewHolder) }.itemView.findViewById<View>(R.id.upgradeBtn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (chat.supportFragmentManager.fragments.single { it is GetMessagesDialog } as GetMessagesDialog).dialog!!.findViewById<View>(R.id.watchAds)!!.performClick()
+        until { prefs.freeMessages == 2 && !chat.adapter.getCurrentList().last().isUpgrade() }
     }
 
     @Test
