@@ -45,11 +45,12 @@ class RewardAdManagerTest {
     }
 
     @Test
-    fun subscriberIsShownNoAd() {
+    fun subscriberIsShownNoAdAndNotCounted() {
         BillingClient.ownedPurchases += Purchase(listOf("sub_week_4.99"), Purchase.PurchaseState.PURCHASED)
         awaitMain { billing.refreshPurchases() }
         val free = prefs.freeMessages
         assertFalse(watchAd())
+        prefs.decrementFreeMessages()
         assertEquals(free, prefs.freeMessages)
     }
 }
