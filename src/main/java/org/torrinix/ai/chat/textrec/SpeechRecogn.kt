@@ -28,13 +28,13 @@ class SpeechRecogn(context: Context) {
                 override fun onPartialResults(results: List<String>) {
                     // Blank partial results are ignored. A partial is shown after the finished
                     // text but never stored, so the next partial replaces it.
-                    results.lastOrNull()?.takeIf { it.isNotBlank() }?.let {
+                    results.firstOrNull()?.takeIf { it.isNotBlank() }?.let {
                         emitResult(currentTxt + it)
                     }
                 }
 
                 override fun onResults(results: List<String>, scores: FloatArray?) {
-                    results.lastOrNull()?.takeIf { it.isNotBlank() }?.let {
+                    results.firstOrNull()?.takeIf { it.isNotBlank() }?.let {
                         // Only final results are kept, each followed by ". ", e.g. "hi" then "ok"
                         // gives "hi. ok. ".
                         currentTxt += "$it. "
