@@ -80,6 +80,8 @@ class VoiceInputTest {
     fun resultsGrowTheTranscriptAndSendAsksThem() {
         val (chat, dialog) = grantedSpeechDialog()
         hear("hello there")
+        recognizer().triggerOnPartialResults(bundleOf(SpeechRecognizer.RESULTS_RECOGNITION to arrayListOf("how")))
+        assertEquals("hello there. how", dialog.binding.text.text.toString())
         // An error rebuilds the recognizer and listening goes on.
         recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
         hear("how are you")
