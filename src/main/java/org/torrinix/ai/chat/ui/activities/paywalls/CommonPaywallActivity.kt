@@ -260,13 +260,16 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
     }
 
     private fun logSubs() {
-        // Nothing is logged without a known source screen or a selected product.
+        // Nothing is logged without a selected product; the last event needs a known source screen.
+        val product = currentProduct ?: return
+        val bundle = bundleOf("value" to product.priceData.price, "price" to product.priceData.formattedPrice)
+        logAnalytic("iap_purchase", bundle)
+        logAnalytic(if (product.isTrial) "iap_start_trial" else "iap_start_convert", bundle)
         val from = openPaywallFrom() ?: return
-        val productId = currentProduct?.productId ?: return
 
         // Dots are replaced with underscores so the product id can form part of an event name.
-        val pId = productId.replace('.', '_')
-        logAnalytic("iap_${pId}_$from")
+        val pId = product.productId.replace('.', '_')
+        logAnalytic("iap_${pId}_$from", bundle)
     }
 
     protected open fun initProducts() {
