@@ -2,7 +2,6 @@ package org.torrinix.ai.chat.ui.activities.paywalls
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -13,7 +12,7 @@ import app.bitmap.PaywallLauncher
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import java.io.File
-import java.time.Duration
+import kotlinx.coroutines.delay
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +38,8 @@ import org.torrinix.ai.chat.ui.dialogs.CrossOfferDialog
 
 /**
  * Opens the paywall that [template] names through the launcher, from [from]. The paywalls animate
- * without end, so frames come only as the test moves the clock ([idle]).
+ * without end, so frames come only as the test moves the clock
+ * (awaitMain turns the looper 10 ms at a time).
  */
 fun openPaywall(template: String, from: String, json: String = "", build: (Intent) -> Unit = {}): CommonPaywallActivity<*> {
     ShadowChoreographer.setPaused(true)
@@ -49,7 +49,7 @@ fun openPaywall(template: String, from: String, json: String = "", build: (Inten
     val intent = shadowOf(app).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
     val paywall = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<CommonPaywallActivity<*>>, intent).setup().get()
-    idle(300)
+    awaitMain { delay(300) }
     return paywall
 }
 
@@ -60,7 +60,7 @@ fun remoteConfig(appConfig: String) {
         deleteOnExit()
     }
     System.setProperty("remote.config.file", file.path)
-    awaitMain { FireConfig.fetchConfig().also { while (!it.isComplete) kotlinx.coroutines.delay(5) } }
+    awaitMain { FireConfig.fetchConfig().also { while (!it.isComplete) delay(5) } }
     System.clearProperty("remote.config.file")
 }
 
@@ -68,11 +68,6 @@ fun View.texts(): List<String> = when (this) {
     is TextView -> listOf(text.toString())
     is ViewGroup -> children.flatMap { it.texts() }.toList()
     else -> emptyList()
-}
-
-fun idle(ms: Long) = repeat((ms / 10).toInt()) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-    Thread.sleep(1)
 }
 
 /** The paywall's own view [name] (close, restore, continueBtn, continueText, productsBox...). */
@@ -127,17 +122,17 @@ class PaywallTest(private val template: String, private val screen: Class<*>) {
         // The close button shows after its delay; privacy opens its page.
         val close = paywall.view("close")
         assertFalse(close.isEnabled)
-        idle(2000)
+        awaitMain { delay(2000) }
         assertTrue(close.isEnabled)
         paywall.view("privacy").performClick()
         assertEquals("https://policies.example/privacy", shadowOf(app).nextStartedActivity.dataString)
 
         paywall.view("continueBtn").performClick()
-        idle(200)
+        awaitMain { delay(200) }
         assertFalse(paywall.isFinishing)
 
         paywall.view("restore").performClick()
-        idle(200)
+        awaitMain { delay(200) }
         assertEquals(app.getString(R.string.subscriptions_not_found), ShadowToast.getTextOfLatestToast())
         assertFalse(paywall.isFinishing)
     }
@@ -159,7 +154,7 @@ class PaywallCloseTest {
     @Test
     fun closeFromSplashOpensMain() {
         val paywall = openPaywall("v2", "start", OFFER) { it.setOpenFromSplash() }
-        idle(2000)
+        awaitMain { delay(2000) }
         paywall.view("close").performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(paywall.isFinishing)
@@ -168,9 +163,9 @@ class PaywallCloseTest {
     @Test
     fun closeElsewhereShowsTheCrossOfferWithinItsLimit() {
         val first = openPaywall("v5", "chat", OFFER)
-        idle(2000)
+        awaitMain { delay(2000) }
         first.view("close").performClick()
-        idle(300)
+        awaitMain { delay(300) }
         val offer = first.supportFragmentManager.findFragmentByTag("cross_offer") as CrossOfferDialog
         val texts = offer.dialog!!.window!!.decorView.texts()
         assertTrue(texts.toString(), texts.any { "$6.99" in it } && "59:5" in texts.joinToString())
@@ -178,7 +173,7 @@ class PaywallCloseTest {
 
         // The offer's limit is one a session: the next paywall closes back to its caller.
         val second = openPaywall("v5", "chat", OFFER)
-        idle(2000)
+        awaitMain { delay(2000) }
         second.view("close").performClick()
         assertEquals(null, second.supportFragmentManager.findFragmentByTag("cross_offer"))
         assertTrue(second.isFinishing)
@@ -187,7 +182,7 @@ class PaywallCloseTest {
         // Paid, the offer and its paywall close.
         BillingClient.ownedPurchases += Purchase(listOf("sub_week_6.99"), Purchase.PurchaseState.PURCHASED)
         first.view("restore").performClick()
-        idle(300)
+        awaitMain { delay(300) }
         assertFalse(offer.isAdded)
         assertTrue(first.isFinishing)
     }
@@ -197,7 +192,7 @@ class PaywallCloseTest {
         val paywall = openPaywall("v1", "onboarding") { it.setOpenFromOnboarding() }
         BillingClient.ownedPurchases += Purchase(listOf("sub_year_39.99"), Purchase.PurchaseState.PURCHASED)
         paywall.view("restore").performClick()
-        idle(300)
+        awaitMain { delay(300) }
         assertTrue(paywall.isFinishing)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringBefore(' ') }
