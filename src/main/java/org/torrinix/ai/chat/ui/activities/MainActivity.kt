@@ -1,16 +1,22 @@
 package org.torrinix.ai.chat.ui.activities
 
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.bitmap.PaywallLauncher
 import app.ui.binding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
+import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.helpers.logAnalytic
 import org.torrinix.ai.chat.ui.adapters.MainViewPagerAdapter
+import org.torrinix.ai.chat.ui.dialogs.ExitConfirmDialog
+import org.torrinix.ai.chat.ui.dialogs.RateDialogFragment
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : CommonActivity() {
@@ -23,6 +29,9 @@ class MainActivity : CommonActivity() {
     lateinit var billingProvider: BillingProvider
 
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+
+    /** Not injected: the generated injector fills billingProvider alone. */
+    private val prefManager by lazy { PrefManager(applicationContext, billingProvider) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,6 +54,15 @@ class MainActivity : CommonActivity() {
             PaywallLauncher.launch(this, "main") { }
             logAnalytic("click_main_pro")
         }
+
+        // Until the app is rated, leaving asks for a rating ("later" puts it off a day); else the
+        // exit is confirmed. Either dialog finishes the activity.
+        onBackPressedDispatcher.addCallback(this) {
+            if (!prefManager.isRated && System.currentTimeMillis() >= prefManager.rateLaterTime)
+                RateDialogFragment.show(supportFragmentManager, isFinish = true)
+            else ExitConfirmDialog.show(supportFragmentManager)
+        }
+        if (savedInstanceState == null) lifecycleScope.launch { requestNotificationPermission(this@MainActivity) }
     }
 
     override fun onResume() {
