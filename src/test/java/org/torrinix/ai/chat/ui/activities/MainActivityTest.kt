@@ -70,6 +70,7 @@ class MainActivityTest {
         val main = open("first", "second")
         val list = main.rows(2)
         assertEquals(listOf("second", "first"), list.names())
+        assertEquals(View.GONE, main.page("f0").findViewById<View>(R.id.askLayout)!!.visibility)
         list.getChildAt(0).performClick()
         val chat = main.started()
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
@@ -103,6 +104,7 @@ class MainActivityTest {
     fun suggestionInputAskMeAndSeeAllOpenTheirScreens() {
         val main = open()
         val page = main.page("f0")
+        until { page.findViewById<View>(R.id.askLayout)!!.visibility == View.VISIBLE }
         val prompts = page.findViewById<RecyclerView>(R.id.suggestionRecycler)!!
         until { prompts.childCount > 0 }
         prompts.getChildAt(0).performClick()
@@ -162,7 +164,7 @@ class MainActivityTest {
         assertTrue(main.isFinishing)
         assertTrue(prefs.rateLaterTime > System.currentTimeMillis())
 
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = open()
         main.onBackPressedDispatcher.onBackPressed()
         main.dialogButton("exit", R.id.negativeBtn).performClick()
         assertFalse(main.isFinishing)
