@@ -56,7 +56,7 @@ class MainActivity : CommonActivity() {
         }
 
         // Until the app is rated, leaving asks for a rating ("later" puts it off a day); else the
-        // exit is confirmed. Either dialog finishes the activity.
+        // exit is confirmed. Both rate buttons, or the exit dialog's yes, finish the activity.
         onBackPressedDispatcher.addCallback(this) {
             if (!prefManager.isRated && System.currentTimeMillis() >= prefManager.rateLaterTime)
                 RateDialogFragment.show(supportFragmentManager, isFinish = true)
