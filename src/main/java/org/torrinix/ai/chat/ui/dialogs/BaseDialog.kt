@@ -4,16 +4,11 @@ import android.content.Context
 
 /**
  * CommonDialogFragment (the subclass only fills the MaterialAlertDialogBuilder in setupDialog) for
- * @AndroidEntryPoint dialogs: injected once, on the first attach, as Hilt's generated base would.
+ * @AndroidEntryPoint dialogs: injected on the first attach, as Hilt's generated base would.
  */
 abstract class BaseDialog : CommonDialogFragment() {
-    private var injected = false
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (!injected) {
-            injected = true
-            injectDialog(this)
-        }
+        injectFragment(this)
     }
 }

@@ -8,13 +8,8 @@ import androidx.fragment.app.DialogFragment
  * on the first attach, as Hilt's generated base would.
  */
 abstract class BaseFragmentDialog : DialogFragment() {
-    private var injected = false
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (!injected) {
-            injected = true
-            injectDialog(this)
-        }
+        injectFragment(this)
     }
 }

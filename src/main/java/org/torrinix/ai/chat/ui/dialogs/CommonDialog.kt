@@ -5,16 +5,11 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * CommonDialogBottomSheet (the sheet inflates the VB named by the subclass) for @AndroidEntryPoint
- * dialogs: injected once, on the first attach, as Hilt's generated base would.
+ * dialogs: injected on the first attach, as Hilt's generated base would.
  */
 abstract class CommonDialog<VB : ViewBinding>(isFullscreen: Boolean = false) : CommonDialogBottomSheet<VB>(isFullscreen) {
-    private var injected = false
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (!injected) {
-            injected = true
-            injectDialog(this)
-        }
+        injectFragment(this)
     }
 }

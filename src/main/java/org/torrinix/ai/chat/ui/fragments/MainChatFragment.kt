@@ -11,7 +11,6 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.torrinix.ai.chat.R
@@ -26,6 +25,7 @@ import org.torrinix.ai.chat.ui.activities.HistoryActivity
 import org.torrinix.ai.chat.ui.adapters.HistoryAdapter
 import org.torrinix.ai.chat.ui.dialogs.DeleteConfirmDialog
 import org.torrinix.ai.chat.ui.dialogs.RenameDialog
+import org.torrinix.ai.chat.ui.dialogs.injectFragment
 import org.torrinix.ai.chat.ui.view_holders.HistoryViewHolder
 
 @AndroidEntryPoint
@@ -46,8 +46,7 @@ class MainChatFragment: CommonFragment<FragmentMainChatBinding>(), HistoryViewHo
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (!::appDB.isInitialized) (FragmentComponentManager(this).generatedComponent()
-                as MainChatFragment_GeneratedInjector).injectMainChatFragment(this)
+        injectFragment(this)
     }
 
     private fun collectHistory() {
