@@ -12,7 +12,7 @@ class AttachFilesPrefMap @Inject constructor(@ApplicationContext context: Contex
     /**
      * One preferences file maps each file id to the string form of its Uri.
      */
-    private val pref = context.getSharedPreferences("attached_files", Context.MODE_PRIVATE)
+    internal val pref = context.getSharedPreferences("attached_files", Context.MODE_PRIVATE)
 
     @Synchronized
     operator fun get(fileId: String): Uri? {

@@ -24,7 +24,6 @@ import org.torrinix.ai.chat.ads.RewardAdManager
 import org.torrinix.ai.chat.billing.BillingProvider
 import org.torrinix.ai.chat.data.AttachFilesPrefMap
 import org.torrinix.ai.chat.data.repo.upload.FileLoader
-import org.torrinix.ai.chat.data.repo.upload.UploadResult
 import org.torrinix.ai.chat.databinding.InputLayoutBinding
 import org.torrinix.ai.chat.helpers.BroadcastObserver
 import org.torrinix.ai.chat.helpers.MessageSpeaker
@@ -80,9 +79,8 @@ class ChatActivity : CommonActivity(), ChatAdapter.ChatClickListener {
     @Inject lateinit var mediaPermissionsLauncher: MediaPermissionsLauncher
 
     var binding: ChatBinding? = null
-    private val viewModel: ChatViewModel by viewModels()
+    internal val viewModel: ChatViewModel by viewModels()
     lateinit var adapter: ChatAdapter
-    private var attached: AttachedBindingControl? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -149,7 +147,7 @@ class ChatActivity : CommonActivity(), ChatAdapter.ChatClickListener {
                 R.id.typeScan -> scanText(binding!!.inputLayout.scanButton)
                 R.id.typeCamera -> cameraPickLauncher.launch { cropAndAttach(it, true) }
                 R.id.typeImage -> galleryPickLauncher.launch { cropAndAttach(it, false) }
-                R.id.typePdf -> filePickLauncher.launch { uri -> uri?.let(::attachFile) }
+                R.id.typePdf -> filePickLauncher.launch { uri -> uri?.let { attachFile(it, "pdf") } }
             }
         }
         supportFragmentManager.setFragmentResultListener("suggestion", this) { _, bundle ->
@@ -204,39 +202,20 @@ class ChatActivity : CommonActivity(), ChatAdapter.ChatClickListener {
             if (data.getBooleanExtra("retake", false)) {
                 if (fromCamera) cameraPickLauncher.launch { cropAndAttach(it, true) }
                 else galleryPickLauncher.launch { cropAndAttach(it, false) }
-            } else data.data?.let(::attachFile)
+            } else data.data?.let { attachFile(it, if (fromCamera) "camera" else "image") }
         }
     }
 
-    private fun attachFile(uri: Uri) {
+    private fun attachFile(uri: Uri, fileKey: String) {
         val inputLayout = binding!!.inputLayout
-        val mime = mimeType(uri)
-        val control = AttachedBindingControl.create(inputLayout.attachInfoFrame, uri, mime)
-        attached = control
+        val control = AttachedBindingControl.create(inputLayout.attachInfoFrame, uri, mimeType(uri))
         control.setRemoveAttachedClickListener { removeAttached(true) }
         control.startUpload()
         inputLayout.sendButton.isClickable = false
-        lifecycleScope.launch {
-            val size = contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: -1L
-            val result = contentResolver.openInputStream(uri)?.use { input ->
-                fileLoader.load(input, mime, size) { runOnUiThread { control.setProgress(it) } }
-            }
-            if (attached !== control) return@launch
-            if (result is UploadResult.UploadSuccess) {
-                logAnalytic("attached_ok")
-                viewModel.setAttachedFileId(result.fileId)
-                attachFilesPrefMap[result.fileId] = uri
-                control.endUpload()
-            } else {
-                logAnalytic("attached_error")
-                onAttachFailed(this@ChatActivity)
-            }
-            inputLayout.sendButton.isClickable = true
-        }
+        lifecycleScope.launch { uploadFile(this@ChatActivity, uri, fileKey, control, inputLayout) }
     }
 
     private fun removeAttached(clearFileId: Boolean) {
-        attached = null
         binding!!.inputLayout.attachInfoFrame.removeAllViews()
         binding!!.inputLayout.sendButton.isClickable = true
         if (clearFileId) viewModel.clearAttachedFile()

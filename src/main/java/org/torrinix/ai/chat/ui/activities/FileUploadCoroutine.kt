@@ -1,23 +1,21 @@
 package org.torrinix.ai.chat.ui.activities
 
 import android.net.Uri
-import android.view.View
 import app.bitmap.AppUtils
-import app.files.Success
-import app.ui.binding.AttachImageBinding
-import app.ui.binding.AttachPdfBinding
 import app.ui.binding.InputLayoutBinding
-import app.ui2.MediaRequest
+import org.torrinix.ai.chat.data.repo.upload.UploadResult
+import org.torrinix.ai.chat.helpers.fileData
+import org.torrinix.ai.chat.helpers.view.AttachedBindingControl
 
 internal suspend fun uploadFile(
     activity: ChatActivity,
     uri: Uri?,
     fileKey: String,
-    media: MediaRequest,
+    media: AttachedBindingControl,
     binding: InputLayoutBinding
 ) {
-    // A failure here returns early. The progress views and the send button are left as they were.
-    val loadedImage = AppUtils.loadBitmapAsync(activity, uri) ?: run {
+    // A failure here returns early; onAttachFailed drops the chip and frees the send button.
+    val loadedImage = uri?.let { activity.fileData(it) } ?: run {
         ChatActivity.onAttachFailed(activity)
         return
     }
@@ -34,20 +32,19 @@ internal suspend fun uploadFile(
         val uploader = activity.fileLoader
         uploader.load(
             input,
-            loadedImage.name,
+            loadedImage.mime,
             loadedImage.size,
             media::setProgress
         )
     }
 
     when (result) {
-        is Success -> {
+        is UploadResult.UploadSuccess -> {
             AppUtils.logEvent(null, "attached_ok")
             AppUtils.logEvent(null, "attached_$fileKey")
 
-            val fileName = result.fileName
-            val requestInfo = activity.requestInfo
-            requestInfo.attachedFileName = fileName
+            val fileName = result.fileId
+            activity.viewModel.setAttachedFileId(fileName)
 
             val fileDao = activity.attachFilesPrefMap
 
@@ -68,22 +65,8 @@ internal suspend fun uploadFile(
         }
     }
 
-    // This runs after both success and failure. Kind 0 expects an image binding and any other
-    // value a PDF binding, and a mismatch throws ClassCastException.
-    when (media.kind) {
-        0 -> {
-            val item = media.callback as AttachImageBinding
-            item.attachProgress.setVisibility(View.GONE)
-            item.removeAttached.setVisibility(View.VISIBLE)
-        }
-
-        else -> {
-            val item = media.callback as AttachPdfBinding
-            item.attachProgress.setVisibility(View.GONE)
-            item.removeAttached.setVisibility(View.VISIBLE)
-            item.attachedImage.setVisibility(View.VISIBLE)
-        }
-    }
+    // This runs after both success and failure.
+    media.endUpload()
 
     // The send button is re-enabled only after the load has finished.
     binding.sendButton.setClickable(true)
