@@ -13,6 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -93,7 +94,7 @@ class ChatAttachTest {
     private fun ChatActivity.ask(text: String): Message {
         binding!!.inputLayout.inputField.setText(text)
         binding!!.inputLayout.sendButton.performClick()
-        until { adapter.getCurrentList().last().let { it.isBot() && it.completeMsg } }
+        until { adapter.getCurrentList().last().let { it.isBot() && it.completeMsg } && !viewModel.isStreamProgress }
         return adapter.getCurrentList().last()
     }
 
@@ -218,6 +219,8 @@ class ChatAttachTest {
         preview.performClick()
         val started = shadowOf(chat).nextStartedActivity
         assertEquals(ImagePreviewActivity::class.java.name to image, started.component!!.className to started.data)
+        val shown = Robolectric.buildActivity(ImagePreviewActivity::class.java, started).setup().get()
+        until { shown.findViewById<ImageView>(R.id.imageView)!!.drawable != null }
     }
 
     /** A document provider the way pickers answer: name, type and size columns, and the bytes. */
