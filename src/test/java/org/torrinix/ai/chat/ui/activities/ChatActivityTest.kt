@@ -73,7 +73,7 @@ class ChatActivityTest {
     private fun ChatActivity.ask(text: String) {
         binding!!.inputLayout.inputField.setText(text)
         binding!!.inputLayout.sendButton.performClick()
-        until { adapter.getCurrentList().last().let { it.isBot() && it.completeMsg } }
+        until { adapter.getCurrentList().last().let { it.isBot() && it.completeMsg } && !viewModel.isStreamProgress }
     }
 
     @Test
