@@ -7,6 +7,7 @@ import app.bitmap.InitFlags
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import org.calmebex.ai.chat.R
+import org.torrinix.ai.chat.ads.AppOpenManager
 import org.torrinix.ai.chat.billing.BillingProvider
 import org.torrinix.ai.chat.helpers.MessageSpeaker
 import org.torrinix.ai.chat.helpers.PrefManager
@@ -20,6 +21,8 @@ class App : BaseApplication() {
      * Not in the injected graph of App, so it is built here when first read.
      */
     val prefManager by lazy { PrefManager(this, BillingProvider(this)) }
+
+    lateinit var appOpenManager: AppOpenManager
 
     override fun onCreate() {
         // Both initializers run before super.onCreate().
@@ -38,6 +41,8 @@ class App : BaseApplication() {
         AppMetrica.activate(this, config)
         AppMetrica.enableActivityAutoTracking(this)
         InitFlags.initialized.set(false)
+        // Nothing injects it, so it starts here; it keeps off Splash, the main screen and subscribers itself.
+        appOpenManager = AppOpenManager(this, BillingProvider(this))
 
     }
 

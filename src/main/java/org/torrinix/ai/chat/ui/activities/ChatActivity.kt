@@ -16,6 +16,7 @@ import app.bitmap.PaywallLauncher
 import app.files.AiModel
 import app.ui.binding.ChatBinding
 import app.ui.dialogs.ModelSelectFragment
+import app.ui.dialogs.OptionsSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -43,7 +44,6 @@ import org.torrinix.ai.chat.helpers.view.updateSendIcon
 import org.torrinix.ai.chat.textrec.ActivityLauncher
 import org.torrinix.ai.chat.textrec.CameraPickLauncher
 import org.torrinix.ai.chat.textrec.GalleryPickLauncher
-import org.torrinix.ai.chat.textrec.TextRecogn
 import org.torrinix.ai.chat.textrec.TextRecognizerHelper
 import org.torrinix.ai.chat.ui.adapters.ChatAdapter
 import org.torrinix.ai.chat.ui.dialogs.FileTypeSelectDialog
@@ -152,6 +152,10 @@ class ChatActivity : CommonActivity(), ChatAdapter.ChatClickListener {
                 R.id.typePdf -> filePickLauncher.launch { uri -> uri?.let(::attachFile) }
             }
         }
+        supportFragmentManager.setFragmentResultListener(OptionsSheetFragment.SELECT_SOURCE_KEY, this) { _, bundle ->
+            if (bundle.getInt(OptionsSheetFragment.SELECTED) == R.id.camera) cameraPickLauncher.launch(::cropAndScan)
+            else galleryPickLauncher.launch(::cropAndScan)
+        }
         supportFragmentManager.setFragmentResultListener("suggestion", this) { _, bundle ->
             binding!!.inputLayout.inputField.setText(bundle.getString("text"))
             sendMessage()
@@ -247,7 +251,7 @@ class ChatActivity : CommonActivity(), ChatAdapter.ChatClickListener {
         view.isClickable = false
         lifecycleScope.launch {
             when (textRecognizerHelper.checkModule()) {
-                TextRecognizerHelper.Availability.Present -> galleryPickLauncher.launch(::insertScannedText)
+                TextRecognizerHelper.Availability.Present -> OptionsSheetFragment().show(supportFragmentManager, "source_select")
                 TextRecognizerHelper.Availability.NotAvailable ->
                     TextRecognLoadConfirmDialog().show(supportFragmentManager, "load_ocr_confirm")
                 TextRecognizerHelper.Availability.Failure -> toast(R.string.error_check_ocr)
@@ -256,10 +260,12 @@ class ChatActivity : CommonActivity(), ChatAdapter.ChatClickListener {
         }
     }
 
-    private fun insertScannedText(uri: Uri) {
-        lifecycleScope.launch {
-            val text = TextRecogn(this@ChatActivity).analizeImage(uri)
-            if (text.isBlank()) toast(R.string.text_no_found)
+    private fun cropAndScan(uri: Uri) {
+        activityLauncher.launch(Intent(this, CropActivity::class.java).setData(uri)) { result ->
+            // Cancelled scans are ignored without any message.
+            if (result.resultCode != RESULT_OK) return@launch
+            val text = result.data?.getStringExtra("text")
+            if (text.isNullOrBlank()) toast(R.string.text_no_found)
             else {
                 logAnalytic("chat_insert_scanned_text")
                 binding!!.inputLayout.inputField.setText(text)

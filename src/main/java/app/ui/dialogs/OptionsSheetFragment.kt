@@ -1,27 +1,21 @@
 package app.ui.dialogs
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import app.bitmap.AppUtils
 import app.ui.binding.DialogSourceSelectBinding
+import org.torrinix.ai.chat.ui.dialogs.CommonDialogBottomSheet
 
 /**
  * Posts the clicked view's id under SELECTED to SELECT_SOURCE_KEY, so the receiver tells camera
  * from gallery by view id, not by the mode passed below.
  */
-class OptionsSheetFragment : BaseBottomSheetDialogFragment<DialogSourceSelectBinding>() {
-    init {
-        // Set in init so the value is in place before any lifecycle callback runs.
-        expandOnStart = false
-    }
+class OptionsSheetFragment : CommonDialogBottomSheet<DialogSourceSelectBinding>(false) {
 
     // Listener to receive click actions from options
     private val clickListener: (View) -> Unit = { source ->
-        setFragmentResult(AppUtils.SELECT_SOURCE_KEY, bundleOf(Constants.SELECTED to source.id))
+        setFragmentResult(SELECT_SOURCE_KEY, bundleOf(SELECTED to source.id))
         dismiss()
     }
 
@@ -44,7 +38,8 @@ class OptionsSheetFragment : BaseBottomSheetDialogFragment<DialogSourceSelectBin
         )
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogSourceSelectBinding {
-        return DialogSourceSelectBinding.inflate(inflater, container, false)
+    companion object {
+        const val SELECT_SOURCE_KEY = "select_source"
+        const val SELECTED = "selected"
     }
 }
