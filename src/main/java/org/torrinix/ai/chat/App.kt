@@ -18,9 +18,11 @@ class App : BaseApplication() {
     lateinit var messageSpeaker: MessageSpeaker
 
     /**
-     * Not in the injected graph of App, so it is built here when first read.
+     * Not in the injected graph of App, so they are built here when first read; both read the
+     * shared preferences that the injected singletons write.
      */
-    val prefManager by lazy { PrefManager(this, BillingProvider(this)) }
+    private val billingProvider by lazy { BillingProvider(this) }
+    val prefManager by lazy { PrefManager(this, billingProvider) }
 
     lateinit var appOpenManager: AppOpenManager
 
@@ -42,7 +44,7 @@ class App : BaseApplication() {
         AppMetrica.enableActivityAutoTracking(this)
         InitFlags.initialized.set(false)
         // Nothing injects it, so it starts here; it keeps off Splash, the main screen and subscribers itself.
-        appOpenManager = AppOpenManager(this, BillingProvider(this))
+        appOpenManager = AppOpenManager(this, billingProvider)
 
     }
 
