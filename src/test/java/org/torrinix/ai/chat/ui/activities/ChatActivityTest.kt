@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialogs.ModelSelectFragment
 import com.google.android.material.slider.Slider
 import java.time.Duration
-import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,20 +18,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
+import org.torrinix.ai.chat.openChat
+import org.torrinix.ai.chat.startRegistered
 import org.torrinix.ai.chat.until
 import org.torrinix.ai.chat.data.AppDB
 import org.torrinix.ai.chat.data.items.History
 import org.torrinix.ai.chat.data.items.Message
 import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.helpers.beHistory
-import org.torrinix.ai.chat.helpers.hilt.RetrofitModule
 import org.torrinix.ai.chat.helpers.setChatId
 import org.torrinix.ai.chat.stub.ChatServerStub
 import org.torrinix.ai.chat.ui.dialogs.GetMessagesDialog
@@ -49,8 +48,7 @@ class ChatActivityTest {
 
     @Before
     fun setUp() {
-        System.setProperty("chat.server.url", stub.start())
-        prefs.devid = RetrofitModule.provideServerApi().create(UUID.randomUUID().toString(), "fb").execute().body()!!.devid
+        stub.startRegistered()
     }
 
     @After
@@ -59,8 +57,7 @@ class ChatActivityTest {
         System.clearProperty("chat.server.url")
     }
 
-    private fun open(build: (Intent) -> Unit = {}) =
-        Robolectric.buildActivity(ChatActivity::class.java, Intent(ctx, ChatActivity::class.java).also(build)).setup().get()
+    private fun open(build: (Intent) -> Unit = {}) = openChat(build)
 
     /** The view of the last row, once the list has laid it out. */
     private fun ChatActivity.lastRow(): RecyclerView.ViewHolder {

@@ -19,7 +19,6 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.io.File
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,10 +41,12 @@ import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.helpers.beHistory
 import org.torrinix.ai.chat.helpers.formatByteSize
 import org.torrinix.ai.chat.helpers.getProviderUri
-import org.torrinix.ai.chat.helpers.hilt.RetrofitModule
 import org.torrinix.ai.chat.helpers.setChatId
 import org.torrinix.ai.chat.stub.ChatServerStub
 import org.torrinix.ai.chat.ui.dialogs.FileTypeSelectDialog
+import org.torrinix.ai.chat.openChat
+import org.torrinix.ai.chat.register
+import org.torrinix.ai.chat.startRegistered
 import org.torrinix.ai.chat.until
 
 /** Picks go through Robolectric's activity-result stand-in; uploads go to the server stand-in. */
@@ -57,10 +58,9 @@ class ChatAttachTest {
 
     @Before
     fun setUp() {
-        System.setProperty("chat.server.url", stub.start())
+        stub.startRegistered()
         // FileProvider keeps its roots in a static map; each test here has its own cache dir.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        prefs.devid = RetrofitModule.provideServerApi().create(UUID.randomUUID().toString(), "fb").execute().body()!!.devid
     }
 
     @After
@@ -69,8 +69,7 @@ class ChatAttachTest {
         System.clearProperty("chat.server.url")
     }
 
-    private fun open(build: (Intent) -> Unit = {}) =
-        Robolectric.buildActivity(ChatActivity::class.java, Intent(ctx, ChatActivity::class.java).also(build)).setup().get()
+    private fun open(build: (Intent) -> Unit = {}) = openChat(build)
 
     private fun photo(width: Int, height: Int) = File(ctx.cacheDir, "photo.jpg").also { f ->
         f.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -151,7 +150,7 @@ class ChatAttachTest {
         until { ShadowToast.getTextOfLatestToast() == ctx.getString(R.string.error_attach_file) }
         assertEquals(0, chat.binding!!.inputLayout.attachInfoFrame.childCount)
 
-        prefs.devid = RetrofitModule.provideServerApi().create(UUID.randomUUID().toString(), "fb").execute().body()!!.devid
+        register()
         chat.chooseType(R.id.typePdf)
         assertEquals("application/pdf", chat.answer(Intent().setData(pdf)).type)
         val chip = chat.binding!!.inputLayout.attachInfoFrame

@@ -2,7 +2,6 @@ package org.torrinix.ai.chat.ui.activities
 
 import android.Manifest.permission.RECORD_AUDIO
 import android.content.ComponentName
-import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -11,25 +10,22 @@ import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import androidx.core.os.bundleOf
 import android.widget.TextView
-import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.torrinix.ai.chat.R
-import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.helpers.PrefManager
-import org.torrinix.ai.chat.helpers.hilt.RetrofitModule
 import org.torrinix.ai.chat.stub.ChatServerStub
 import org.torrinix.ai.chat.ui.dialogs.LangSelectDialog
 import org.torrinix.ai.chat.ui.dialogs.SpeechDialog
+import org.torrinix.ai.chat.openChat
+import org.torrinix.ai.chat.startRegistered
 import org.torrinix.ai.chat.until
 
 /** The mic of ChatActivity: permission, SpeechDialog on the shadow recognizer, its results. */
@@ -40,9 +36,7 @@ class VoiceInputTest {
 
     @Before
     fun setUp() {
-        System.setProperty("chat.server.url", stub.start())
-        PrefManager(ctx, BillingProvider(ctx)).devid =
-            RetrofitModule.provideServerApi().create(UUID.randomUUID().toString(), "fb").execute().body()!!.devid
+        stub.startRegistered()
         // A recognition service makes SpeechRecognizer.isRecognitionAvailable true.
         val service = ComponentName(ctx, "test.Recognizer")
         shadowOf(ctx.packageManager).addServiceIfNotPresent(service)
@@ -57,8 +51,7 @@ class VoiceInputTest {
 
     /** Opens the chat and taps the mic; the input is empty, so the send button is the mic. */
     private fun tapMic(): ChatActivity =
-        Robolectric.buildActivity(ChatActivity::class.java, Intent(ctx, ChatActivity::class.java)).setup().get()
-            .also { it.binding!!.inputLayout.sendButton.performClick() }
+        openChat().also { it.binding!!.inputLayout.sendButton.performClick() }
 
     private fun ChatActivity.speechDialog() = supportFragmentManager.findFragmentByTag("speech_dialog") as SpeechDialog?
 
