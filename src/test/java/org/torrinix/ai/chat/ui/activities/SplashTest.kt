@@ -1,7 +1,8 @@
 package org.torrinix.ai.chat.ui.activities
 
+import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.Looper
+import app.common.WidgetState
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -17,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.torrinix.ai.chat.App
 import org.torrinix.ai.chat.stub.ChatServerStub
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity2
-import java.time.Duration
+import org.torrinix.ai.chat.ui.widget.Widget4x1
+import org.torrinix.ai.chat.until
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -40,20 +42,18 @@ class SplashTest {
     private fun launch(): Intent {
         Robolectric.buildActivity(Splash::class.java).setup()
         var next: Intent? = null
-        repeat(100) {
-            if (next == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(20)
-                next = shadowOf(app).nextStartedActivity
-            }
-        }
+        until { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next!!
     }
 
     @Test
-    fun firstRunOpensOnboardingAndRegistersTheDevice() {
+    fun firstRunOpensOnboardingRegistersTheDeviceAndRefreshesTheWidget() {
+        WidgetState.updateSent = false
         assertEquals(OnboardingActivity::class.java.name, launch().component!!.className)
         assertTrue(app.prefManager.isChatCreated && app.prefManager.devid.isNotEmpty())
+        assertTrue(shadowOf(app).broadcastIntents.any {
+            it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE && it.component?.className == Widget4x1::class.java.name
+        })
     }
 
     @Test
