@@ -1,24 +1,14 @@
 package org.torrinix.ai.chat.ui.activities
 
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.activity.InputResultCallback
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
+import org.torrinix.ai.chat.helpers.PermissionUtil
 import org.torrinix.ai.chat.ui.dialogs.SpeechDialog
 
 // Requests microphone access and, once granted, opens the speech input dialog
 internal suspend fun askAiPermission(activity: ChatActivity) {
     // The permission is read again after the request, because the user may deny it.
-    suspendCancellableCoroutine { cont ->
-        var launcher: ActivityResultLauncher<String>? = null
-        launcher = activity.activityResultRegistry.register(
-            "record_audio",
-            ActivityResultContracts.RequestPermission()
-        ) { launcher?.unregister(); cont.resume(it) }
-        launcher.launch(android.Manifest.permission.RECORD_AUDIO)
-    }
+    PermissionUtil.requestPermission(activity, android.Manifest.permission.RECORD_AUDIO)
     // 0 is PERMISSION_GRANTED. If access is denied, no dialog or listeners are set up.
     if (ContextCompat.checkSelfPermission(
             activity,
