@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bitmap.PaywallLauncher
 import app.ui.binding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
+import org.torrinix.ai.chat.App
 import org.torrinix.ai.chat.R
 import org.torrinix.ai.chat.billing.BillingProvider
-import org.torrinix.ai.chat.helpers.PrefManager
 import org.torrinix.ai.chat.helpers.logAnalytic
 import org.torrinix.ai.chat.ui.adapters.MainViewPagerAdapter
 import org.torrinix.ai.chat.ui.dialogs.ExitConfirmDialog
@@ -30,8 +30,8 @@ class MainActivity : CommonActivity() {
 
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    /** Not injected: the generated injector fills billingProvider alone. */
-    private val prefManager by lazy { PrefManager(applicationContext, billingProvider) }
+    /** Not injected: the generated injector fills billingProvider alone, so App's is used. */
+    private val prefManager get() = (application as App).prefManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
