@@ -26,7 +26,9 @@ class OnboardingActivityTest {
         repeat(4) { step ->
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val page = onboarding.supportFragmentManager.findFragmentByTag("f$step")!!.requireView()
-            val button = page.findViewById<View>(R.id.continueBtn) ?: page.findViewById<ViewGroup>(R.id.items)!!.getChildAt(0)
+            // Step 4 goes on through one of its option rows.
+            val button = page.findViewById<ViewGroup>(R.id.items)?.let { requireNotNull(it.getChildAt(0)) { "no option rows" } }
+                ?: page.findViewById<View>(R.id.continueBtn)!!
             button.performClick()
         }
         val next = shadowOf(app).nextStartedActivity

@@ -16,6 +16,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,8 +75,11 @@ class DialogsTest {
     private fun rate(stars: Int) {
         RateDialogFragment.show(host.supportFragmentManager)
         val bar = shown<BaseRatingBar>("rate_dialog", R.id.rating_bar)
+        val button = shown<View>("rate_dialog", R.id.btn_rate)
+        assertFalse("no star picked yet", button.isEnabled)
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width * (stars - 0.5f) / 5, 1f, 0))
-        shown<View>("rate_dialog", R.id.btn_rate).performClick()
+        assertTrue(button.isEnabled)
+        button.performClick()
         idle()
     }
 
