@@ -96,8 +96,8 @@ suspend fun drawItemsToBitmap(recycler: RecyclerView, items: List<Any?>): Bitmap
         }
     }
 
-    // If the adapter has no items, the list is empty and maxOf throws
-    // NoSuchElementException.
+    // If the adapter has no items, the list is empty and there is no image to build.
+    if (bitmaps.isEmpty()) return null
     val width = bitmaps.maxOf { it.width }
     val height = bitmaps.sumOf { it.height }
 
