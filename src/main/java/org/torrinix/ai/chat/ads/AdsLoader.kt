@@ -96,7 +96,7 @@ abstract class AdsLoader<VB : ViewBinding>(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // With a subscription, every lifecycle event only hides the view. No ad is requested and
-        // the receiver is neither registered nor unregistered.
+        // the receiver is not registered; on destroy it is unregistered in case it was registered earlier.
         if (!billingProvider.hasSubscription()) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
@@ -129,6 +129,9 @@ abstract class AdsLoader<VB : ViewBinding>(
             }
         } else {
             hideAdView()
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                localBroadcastManager.unregisterReceiver(removeAdReceiver)
+            }
         }
     }
 }
