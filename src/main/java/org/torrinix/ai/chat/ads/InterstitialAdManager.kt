@@ -103,6 +103,9 @@ class InterstitialAdManager @Inject constructor(
             val bundle = Bundle()
             bundle.putString("msg", adError.message)
             logAnalytic("ad_show_inter_onAdFailedToShowFullScreenContent", bundle)
+            adInstance = null
+            closeBlock()
+            load()
         }
 
         override fun onAdShowedFullScreenContent() {
