@@ -59,6 +59,7 @@ constructor(
         }
         // Concurrent callers share one in-flight request; a new one starts only when none is
         // running.
+        val job = synchronized(this) {
         if (!creatingJob.isActive) {
             creatingJob = scope.launch {
                 try {
@@ -86,8 +87,10 @@ constructor(
                 }
             }
         }
-        if (!creatingJob.isCompleted) {
-            creatingJob.join()
+            creatingJob
+        }
+        if (!job.isCompleted) {
+            job.join()
         }
         return prefManager.isChatCreated
     }
