@@ -158,11 +158,13 @@ private fun Context.uriFileData(uri: Uri): FileData? {
                 } catch (e: Exception) {
                     null
                 }
-                // Missing values fall back to the uri extension or the DATA path; what is still
-                // missing becomes an empty string, or 0 for the size.
+                // Missing values fall back to the uri extension's MIME type or the DATA path; what
+                // is still missing becomes an empty string, or 0 for the size.
                 val fileMimeType = (try {
                     (if (cursor.isNull(typeColumnIndex)) null else cursor.getString(typeColumnIndex))
-                        ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+                        ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                            MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase(Locale.getDefault())
+                        )
                 } catch (e: Exception) {
                     null
                 }).orEmpty()
