@@ -41,7 +41,7 @@ class RefStatSender(private val context: Context) {
      */
     private fun getDateTime(stamp: Long): String {
         return try {
-            val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val sdf = Date(stamp * 1000)
             return format.format(sdf)
         } catch (e: Exception) {
@@ -108,7 +108,7 @@ class RefStatSender(private val context: Context) {
                 override fun onResponse(call: Call, response: Response) {
                     response.use {
                         if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                        val json = JSONObject(response.body!!.string())
+                        val json = runCatching { JSONObject(response.body!!.string()) }.getOrNull() ?: return
                         // Any reply without status "ok" leaves the flag unset, so the request is
                         // retried.
                         if (json.has("status") && json.getString("status") == "ok") {
@@ -161,7 +161,7 @@ class RefStatSender(private val context: Context) {
                                     override fun onResponse(call: Call, response: Response) {
                                         response.use {
                                             if (!response.isSuccessful) throw IOException("Unexpected code $response")
-                                            val json = JSONObject(response.body!!.string())
+                                            val json = runCatching { JSONObject(response.body!!.string()) }.getOrNull() ?: return
                                             if (json.has("status") &&
                                                 json.getString("status") == "ok"
                                             ) {
@@ -192,6 +192,7 @@ class RefStatSender(private val context: Context) {
                             Log.d(TAG, "DEVELOPER_ERROR")
                         }
                     }
+                    referrerClient.endConnection()
                 }
 
                 // A disconnect is ignored and no reconnect is attempted.
