@@ -25,8 +25,8 @@ class MediaPermissionsLauncher @Inject constructor(@ActivityContext context: Con
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result: Map<String, Boolean> ->
             if (result.isEmpty()) {
-                // An empty result map counts as granted.
-                callback(true)
+                // An empty result map counts as denied.
+                callback(false)
                 return@registerForActivityResult
             }
             // One denied entry fails the whole request.

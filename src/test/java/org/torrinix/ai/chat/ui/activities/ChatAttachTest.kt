@@ -114,6 +114,9 @@ class ChatAttachTest {
         assertEquals("Missing permissions", ShadowToast.getTextOfLatestToast())
         shadowOf(chat).nextStartedActivityForResult
         assertEquals(null, shadowOf(chat).peekNextStartedActivityForResult())
+        // Android answers a request made while another is pending with nothing: no picker either.
+        chat.chooseType(R.id.typeImage)
+        assertEquals(null, shadowOf(chat).peekNextStartedActivityForResult())
 
         shadowOf(ctx).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         chat.chooseType(R.id.typeImage)
