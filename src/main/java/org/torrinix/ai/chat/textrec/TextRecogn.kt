@@ -23,7 +23,7 @@ class TextRecogn(private val activity: AppCompatActivity) {
         suspendCancellableCoroutine { cont ->
             val contOnce = OnceResumeContinuation(cont)
             recognizer.process(image)
-                .addOnCompleteListener(activity) { task ->
+                .addOnCompleteListener { task ->
                     val textRes = if (task.isSuccessful) task.result.text else ""
                     logD { "Recognition text: $textRes" }
                     contOnce.resume(textRes)
