@@ -103,6 +103,8 @@ class TextRecognizerHelper @Inject constructor(
                         }
 
                         if (isTerminateState(update.installState)) {
+                            if (update.installState == ModuleInstallStatusUpdate.STATE_COMPLETED)
+                                prefManager.ocrAvailable = true
                             moduleInstallClient.unregisterListener(this)
                             // Sent on any terminal state, whatever the download reached.
                             progressCallback(100)
@@ -125,8 +127,10 @@ class TextRecognizerHelper @Inject constructor(
                 moduleInstallClient
                     .installModules(moduleInstallRequest)
                     .addOnSuccessListener {
-                        // Set on success so later checks and installs return at once.
-                        prefManager.ocrAvailable = true
+                        // Set only when the modules are already present, so later checks and
+                        // installs return at once; a pending download sets it on completion.
+                        if (it.areModulesAlreadyInstalled())
+                            prefManager.ocrAvailable = true
                         logD { "Text recognition module installed" }
                         // True whether the modules were already present or have just been installed.
                         onceResumeContinuation.resume(true)
