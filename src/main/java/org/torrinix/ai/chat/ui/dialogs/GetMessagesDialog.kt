@@ -33,16 +33,17 @@ class GetMessagesDialog : Hilt_GetMessagesDialog() {
             // With no rewards left, the button only shows a toast and no ad is requested.
             if (prefManager.rewardCount > 0) {
                 val loader = ProgressDialog.show(parentFragmentManager)
-                // requireActivity() inside this callback needs the dialog still attached when the
-                // ad finishes.
-                rewardAdManager.joinAndShowFullScreenAd(requireActivity(), 15_000) { success ->
-                    requireActivity().lifecycle.invokeOnResume {
+                // The activity is captured here, so the callback does not need the dialog still
+                // attached when the ad finishes.
+                val activity = requireActivity()
+                rewardAdManager.joinAndShowFullScreenAd(activity, 15_000) { success ->
+                    activity.lifecycle.invokeOnResume {
                         loader.dismiss()
                         if (success) {
                             toast(R.string.you_got_messages)
                             // Closes only on success; on failure the dialog stays open so the user
                             // can try again.
-                            dismiss()
+                            if (isAdded) dismiss()
                         } else {
                             toast(R.string.reward_download_error)
                         }
