@@ -50,7 +50,7 @@ class MainChatFragment: CommonFragment<FragmentMainChatBinding>(), HistoryViewHo
     }
 
     private fun collectHistory() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             appDB.getHistories().collect { histories ->
 

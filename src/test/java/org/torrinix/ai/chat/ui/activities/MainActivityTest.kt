@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.willy.ratingbar.BaseRatingBar
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ import org.torrinix.ai.chat.helpers.SuggestionView
 import org.torrinix.ai.chat.helpers.getChatId
 import org.torrinix.ai.chat.helpers.isHistory
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity
+import org.torrinix.ai.chat.ui.fragments.MainChatFragment
 import org.torrinix.ai.chat.until
 
 /** Needs the Hilt component: MainActivity and its pages inject themselves through it. */
@@ -76,6 +78,20 @@ class MainActivityTest {
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(2L, chat.getChatId())
         assertTrue(chat.isHistory())
+
+        // A change while the page's view is gone reaches the page's next view, not the gone one.
+        val page = main.supportFragmentManager.findFragmentByTag("f0") as MainChatFragment
+        val mainThread = Thread.currentThread()
+        val crashHandler = mainThread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        mainThread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        runBlocking { page.appDB.insert(History(3L, "third", dateModify = 3L)) }
+        repeat(20) { shadowOf(main.mainLooper).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+        mainThread.uncaughtExceptionHandler = crashHandler
+        assertEquals(emptyList<Throwable>(), crashes)
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        until { page.requireView().findViewById<RecyclerView>(R.id.historyRecycler)!!.adapter!!.itemCount == 3 }
     }
 
     @Test
