@@ -35,8 +35,8 @@ class HistoryViewHolder(
 
     fun bind(history: History) {
         binding.body.text = history.name
-        // hh yields a 12-hour value (01 to 12), and the pattern has no AM/PM marker.
-        binding.time.text =  DateFormat.format("yyyy-MM-dd hh:mm", history.dateModify)
+        // HH yields a 24-hour value (00 to 23), so no AM/PM marker is needed.
+        binding.time.text =  DateFormat.format("yyyy-MM-dd HH:mm", history.dateModify)
         binding.root.setOnClickListener {
             historyClickListener.onHistoryClick(history)
         }
