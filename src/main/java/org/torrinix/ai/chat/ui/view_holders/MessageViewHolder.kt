@@ -41,6 +41,8 @@ class MessageViewHolder(
     private val chatClickListener: ChatAdapter.ChatClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var imageTarget: CustomTarget<Bitmap>? = null
+
     /**
      * Actions show only for a finished message that is not the greeting. While a reply is still
      * arriving, or on the greeting, all four buttons are gone.
@@ -123,6 +125,8 @@ class MessageViewHolder(
         imagePreview.visibility = View.GONE
 
         val context = itemView.context
+        Glide.with(context).clear(imageTarget)
+        imageTarget = null
 
         val uri = attachFilesPrefMap[message.attachedFileId]
         if (uri == null) return
@@ -135,9 +139,11 @@ class MessageViewHolder(
             imagePreview.visibility = View.INVISIBLE
             // Decodes at 120 dp, so at density 2.0 the target is 240 px square.
             val size = (120 * context.resources.displayMetrics.density).toInt()
-            Glide.with(context).asBitmap().load(uri).fitCenter()
+            imageTarget = Glide.with(context).asBitmap().load(uri).fitCenter()
                 .into(object : CustomTarget<Bitmap>(size, size) {
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        imagePreview.setImageDrawable(placeholder)
+                    }
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
                     ) {
