@@ -13,7 +13,7 @@ class AppPrefs {
         @JvmStatic
         fun formatTimestamp(prefs: AppPrefs, timestamp: Long): String {
             return try {
-                val fmt = java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                val fmt = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 // timestamp is in seconds but Date takes milliseconds, so 90 becomes 90000. Any
                 // failure yields an empty string.
                 fmt.format(java.util.Date(timestamp * 1000))
