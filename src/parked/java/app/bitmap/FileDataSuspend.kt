@@ -51,9 +51,9 @@ suspend fun Context.fileData(uri: Uri): FileAttachment? = withContext(Dispatcher
                 try {
                     mimeType = (if (cursor.isNull(mimetypeIndex)) null else cursor.getString(
                         mimetypeIndex
-                    )) ?: MimeTypeMap.getFileExtensionFromUrl(
-                        uri.toString()
-                    )
+                    )) ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                        MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+                    ) ?: ""
                 } catch (e: Exception) {
                     // keep the empty default
                 }
