@@ -3,7 +3,7 @@ package app.bitmap;
 import android.speech.tts.UtteranceProgressListener;
 
 import kotlinx.coroutines.flow.StateFlowImpl;
-import model.ChatMessage;
+import app.model.ChatMessage;
 
 /**
  * Publishes the speaking state of one message: true on start, false on done or on error.
