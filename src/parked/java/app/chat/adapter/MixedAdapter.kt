@@ -61,8 +61,8 @@ class MixedAdapter: BaseMessageAdapter {
                 val holder2 = holder as SuggestionViewHolder
                 val  history = messages[position] as HistoryEntity
                 holder2.binding.body.text=history.title
-                // hh is the 12-hour clock, and the pattern has no AM/PM marker.
-                val date = DateFormat.format("yyyy-MM-dd hh:mm", history.date)
+                // HH is the 24-hour clock, so no AM/PM marker is needed.
+                val date = DateFormat.format("yyyy-MM-dd HH:mm", history.date)
                 holder2.binding.time.text=date
                 // The last argument tells the listener which view was tapped: 0 is the whole row
                 // and 1 is the more button.
@@ -81,7 +81,7 @@ class MixedAdapter: BaseMessageAdapter {
                 val holder2 = holder as HistoryHeaderViewHolder
                 val  history = messages[position] as HistoryEntity
                 holder2.binding.name.text=history.title
-                val date = DateFormat.format("yyyy-MM-dd hh:mm", history.date)
+                val date = DateFormat.format("yyyy-MM-dd HH:mm", history.date)
                 holder2.binding.date.text=date
                 holder2.binding.root.setOnClickListener(HistoryItemClickListener((holder2),history,0))
                 holder2.binding.menu.setOnClickListener(HistoryItemClickListener((holder2),history,1))
