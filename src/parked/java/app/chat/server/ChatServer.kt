@@ -32,7 +32,7 @@ class ChatServer(
     private suspend fun createChat(): Boolean {
         if (prefManager.isChatCreated2) return true
 
-        if (!initJob.isActive) {
+        synchronized(this) { if (!initJob.isActive) {
             initJob = coroutineScope.launch {
                 try {
                     val deviceId = UUID.randomUUID().toString()
@@ -65,7 +65,7 @@ class ChatServer(
                     e.printStackTrace()
                 }
             }
-        }
+        } }
 
         if (!initJob.isCompleted) {
             initJob.join()
