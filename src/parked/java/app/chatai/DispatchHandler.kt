@@ -376,7 +376,7 @@ class DispatchHandler(
                     if (retry) {
                         client.k(Date(System.currentTimeMillis()))
                     }
-                    if (!retry && responseCode!! != 200) {
+                    if (!retry && responseCode != null && responseCode != 200) {
                         val message = String.format(
                             "Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                             responseCode
