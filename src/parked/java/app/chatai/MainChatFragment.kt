@@ -26,8 +26,8 @@ class MainChatFragment : BaseBindingFragment<FragmentMainChatBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.historyRecycler.adapter = this.adapter
-        // Runs in lifecycleScope, so collection stops when the fragment's lifecycle is destroyed.
-        lifecycleScope.launch { MainChatHistoryCollectJob(this@MainChatFragment).invokeSuspend() }
+        // Runs in the view's lifecycleScope, so collection stops when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { MainChatHistoryCollectJob(this@MainChatFragment).invokeSuspend() }
         binding.suggestionLayout.setSuggestionClickListener(SuggestionHandler(0, this))
         binding.suggestionLayout.setSuggestionTabClickListener(SuggestionHandler(1, this))
         // The field does not take focus on touch. Taps go to ClickHandler 3 instead.
