@@ -25,6 +25,6 @@ class MainHistoryFragment : BindingFragment<HistoryFragmentBinding>() {
         binding.recycler.adapter = this.adapter
         binding.startChat.setOnClickListener(ClickHandler(this, 5))
         // Starts after the adapter is attached, so the first emitted list reaches the recycler.
-        lifecycleScope.launch { MainHistoryCollectJob(this@MainHistoryFragment).invokeSuspend() }
+        viewLifecycleOwner.lifecycleScope.launch { MainHistoryCollectJob(this@MainHistoryFragment).invokeSuspend() }
     }
 }
