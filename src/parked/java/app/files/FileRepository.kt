@@ -60,7 +60,7 @@ class FileRepository(
 		if (entity != null) {
 			a_2.l(
 				this.fileDao.database as AppDatabase_Impl,
-				ChatTransaction(this.fileDao, 2, DateModify(entity.count, message.timestamp)),
+				ChatTransaction(this.fileDao, 2, DateModify(entity.id, message.timestamp)),
 				false,
 				true,
 			)
