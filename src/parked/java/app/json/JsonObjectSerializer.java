@@ -19,7 +19,7 @@ public final class JsonObjectSerializer implements KSerializer {
         JsonElementSerializer valueSerializer = JsonElementSerializer.INSTANCE;
         // The decoded entries come back as a map, which is wrapped so callers receive a
         // JsonObject.
-        return new JsonObject((Map)(new c0_2()).f(decoder));
+        return new JsonObject((Map)(new c0_2(keySerializer, valueSerializer)).f(decoder));
     }
 
     @Override
