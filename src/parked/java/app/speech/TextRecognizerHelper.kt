@@ -70,7 +70,7 @@ class TextRecognizerHelper(
     fun installModuleIfNeeded() {
         if (!prefManager.ocrAvailable2) {
             CoroutineScope(Dispatchers.IO).launch {
-                checkModuleAvailability()
+                runCatching { checkModuleAvailability() }
             }
         }
     }
