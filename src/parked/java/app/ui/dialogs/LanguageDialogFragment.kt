@@ -61,6 +61,8 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), ComponentHolder 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (binding!! as LangSelectBinding).recycler.adapter = adapter
 
+        currentLocale = AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
+
         adapter.setMessages(languages)
 
         (binding!! as LangSelectBinding).close.setOnClickListener {
@@ -76,7 +78,7 @@ class LanguageDialogFragment : BaseBottomSheetDialogFragment(), ComponentHolder 
                 return@runOnDestroy
 
             val u = AppCompatDelegate.getApplicationLocales()
-            val currentLocale = u.get(0)
+            val currentLocale = u.get(0) ?: Locale.getDefault()
 
             val newLocale = currentLocale?.language
             val oldLocale = this.currentLocale?.language
