@@ -3,6 +3,7 @@ package app.ui.dialogs
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +30,10 @@ class PleaseWaitDialogFragment : DialogFragment() {
             // Sets requestedOrientation from the current configuration's orientation. onDismiss
             // sets it back to SCREEN_ORIENTATION_USER.
             it.requestedOrientation =
-                it.resources.configuration.orientation
+                when (it.resources.configuration.orientation) {
+                    Configuration.ORIENTATION_LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                    else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                }
         }
     }
 
