@@ -23,7 +23,7 @@ class SpeechPanelClickListener(private val fragment: SpeechPanelFragment, privat
                 HistoryFragment().show(fragmentManager, "lang_select")
                 // Registered with the panel as lifecycle owner, so the listener is dropped when
                 // the panel is destroyed. A "speech_lang" result runs the updater.
-                fragmentManager.setFragmentResultListener("speech_lang", panel) { _, _ -> updater.invoke() }
+                fragmentManager.setFragmentResultListener("speech_lang", panel) { _, bundle -> updater.invoke(bundle) }
             }
 
             1 -> {
