@@ -110,6 +110,7 @@ private suspend fun RecyclerView.getBitmapFrom(ignoreViewIdList: List<Int>): Bit
 
 
     // Combine all bitmaps
+    if (bitmaps.isEmpty()) return null
     val resultBitmap = compose(bitmaps)
     return resultBitmap
 }
