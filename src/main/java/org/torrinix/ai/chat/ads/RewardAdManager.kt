@@ -140,6 +140,9 @@ class RewardAdManager @Inject constructor(@ApplicationContext private val contex
                     "msg" to adError.message
                 )
             )
+            adInstance = null
+            closeBlock()
+            load()
         }
 
         override fun onAdShowedFullScreenContent() {
