@@ -181,6 +181,8 @@ class AppOpenManager @Inject constructor(
                     logAnalytic("ad_show_appOpen_onAdFailedToShowFullScr", Bundle().apply {
                         putString("msg", adError.message)
                     })
+                    adInstance = null
+                    load()
                 }
 
 
