@@ -92,6 +92,7 @@ class ModuleInstallStatusUpdate(@InstallState val installState: Int, val progres
     companion object {
         // The codes of the Play services API (3 canceled, 4 completed and 5 failed end an install).
         const val STATE_DOWNLOADING = 2
+        const val STATE_CANCELED = 3
         const val STATE_COMPLETED = 4
         const val STATE_FAILED = 5
     }

@@ -147,7 +147,7 @@ class TextRecognizerHelper @Inject constructor(
     // Install states after which no further progress updates are expected:
     // completed (4), failed (5) and canceled (3)
     private fun isTerminateState(@ModuleInstallStatusUpdate.InstallState state: Int) =
-        state == 4 ||
-                state == 5 ||
-                state == 3
+        state == ModuleInstallStatusUpdate.STATE_COMPLETED ||
+                state == ModuleInstallStatusUpdate.STATE_FAILED ||
+                state == ModuleInstallStatusUpdate.STATE_CANCELED
 }
