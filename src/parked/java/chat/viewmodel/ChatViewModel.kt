@@ -87,7 +87,7 @@ class ChatViewModel(
         liveMessages.d(messages)
     }
 
-    fun ask(content: String, canWebSearch: Boolean) {
+    fun ask(content: String, isAddToDB: Boolean) {
         // Blocks overlapping requests. Every return in the coroutine below resets it first.
         if (asking) return
         asking = true
@@ -101,9 +101,9 @@ class ChatViewModel(
                 publish()
                 return@launch
             }
-            // The question is stored, and a chat created if needed, only when canWebSearch is
+            // The question is stored, and a chat created if needed, only when isAddToDB is
             // true.
-            if (canWebSearch) saveUserMessage(content)
+            if (isAddToDB) saveUserMessage(content)
             messages = messages.toMutableList().apply {
                 removeTransientMessages(this)
                 // Think stays visible until the first streamed chunk replaces it.
