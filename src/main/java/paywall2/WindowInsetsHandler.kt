@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import app.ui.binding.ActivityPaywall5Binding
 import org.torrinix.ai.chat.ui.activities.paywalls.PaywallActivity5
 import org.calmebex.ai.chat.R
 
@@ -23,7 +22,7 @@ class WindowInsetsHandler(
         val bottomInset = rect.bottom
 
         // Apply top padding to title bar
-        (activity.binding as ActivityPaywall5Binding).root
+        activity.binding.root
             .findViewById<View>(R.id.topBar)?.let { titleBar ->
                 titleBar.setPadding(
                     titleBar.paddingLeft,
@@ -34,7 +33,7 @@ class WindowInsetsHandler(
             }
 
         // Apply top margin to background image
-        (activity.binding as ActivityPaywall5Binding).bgImg.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        activity.binding.bgImg.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // baseTopMargin is passed in so repeated calls don't add up. For example, 100 plus a
             // 24 inset gives 124.
             topMargin = baseTopMargin + topInset

@@ -2,7 +2,6 @@ package app.activity
 
 import android.content.Intent
 import android.view.View
-import app.ui.binding.ActivityAttachedImageCropBinding
 import org.torrinix.ai.chat.helpers.logAnalytic
 import org.torrinix.ai.chat.ui.activities.AttachedCropActivity
 
@@ -18,7 +17,7 @@ class AttachedCropClickListener(private val activity: AttachedCropActivity, priv
             }
             1 -> {
                 logAnalytic("click_attach_crop_confirm")
-                val binding = activity.binding as ActivityAttachedImageCropBinding
+                val binding = activity.binding
                 // Both buttons stay disabled until the crop completes, which blocks double
                 // submission.
                 binding.confirm.isEnabled = false

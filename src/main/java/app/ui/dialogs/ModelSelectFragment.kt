@@ -21,7 +21,7 @@ class ModelSelectFragment : CommonDialogBottomSheet<DialogModeSelectBinding>(fal
         // valueOf throws IllegalArgumentException if the stored name is not an AiModel constant;
         // Save writes this name.
         selectedModel = AiModel.valueOf(prefManager.gptModelName)
-        (binding as DialogModeSelectBinding).run {
+        binding.run {
             // The pro label is hidden for subscribers.
             gptProText.visibility = if (billingProvider.hasSubscription()) View.GONE else View.VISIBLE
             updateModelCardColors()
@@ -32,7 +32,7 @@ class ModelSelectFragment : CommonDialogBottomSheet<DialogModeSelectBinding>(fal
     }
 
     fun updateModelCardColors() {
-        (binding as DialogModeSelectBinding).apply {
+        binding.apply {
             // Both cards are reset first, so only the selected one keeps the highlight color.
             gptCard.setCardBackgroundColor(context!!.getColorStateList(R.color.bg_ter))
             gptMiniCard.setCardBackgroundColor(
