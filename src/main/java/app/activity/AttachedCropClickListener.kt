@@ -1,5 +1,6 @@
 package app.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import org.torrinix.ai.chat.helpers.logAnalytic
@@ -12,7 +13,7 @@ class AttachedCropClickListener(private val activity: AttachedCropActivity, priv
                 logAnalytic("click_attach_crop_retake")
                 // Retake is reported as RESULT_OK, so the caller must check the "retake" extra to
                 // tell it apart from a crop.
-                activity.setResult(-1, Intent().putExtra("retake", true))
+                activity.setResult(Activity.RESULT_OK, Intent().putExtra("retake", true))
                 activity.finish()
             }
             1 -> {
@@ -26,7 +27,7 @@ class AttachedCropClickListener(private val activity: AttachedCropActivity, priv
                 binding.cropImage.croppedImageAsync(saveCompressQuality = 100)
             }
             else -> {
-                activity.setResult(0)
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.onBackPressedDispatcher.onBackPressed()
             }
         }

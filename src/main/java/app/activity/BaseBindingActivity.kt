@@ -66,7 +66,7 @@ abstract class BaseBindingActivity<VB : ViewBinding?>(c: Class<*>) : HiltCompone
         initContentView(savedInstanceState)
         // Only above API 29 are insets observed and emitted. On older versions observeInsets
         // collectors receive nothing.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             val root = binding!!.root
             val onInsetsReady = { view: View, rect: Rect ->
                 applyInsetsPadding(view, rect)
