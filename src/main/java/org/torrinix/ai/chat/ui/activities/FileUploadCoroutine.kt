@@ -15,13 +15,13 @@ internal suspend fun uploadFile(
     binding: InputLayoutBinding
 ) {
     // A failure here returns early; onAttachFailed drops the chip and frees the send button.
-    val loadedImage = uri?.let { activity.fileData(it) } ?: run {
+    val fileData = uri?.let { activity.fileData(it) } ?: run {
         ChatActivity.onAttachFailed(activity)
         return
     }
 
     val inputStream = activity.contentResolver.openInputStream(
-        loadedImage.uri
+        fileData.uri
     ) ?: run {
         ChatActivity.onAttachFailed(activity)
         return
@@ -29,11 +29,10 @@ internal suspend fun uploadFile(
 
     // use closes the stream even if load throws.
     val result = inputStream.use { input ->
-        val uploader = activity.fileLoader
-        uploader.load(
+        activity.fileLoader.load(
             input,
-            loadedImage.mime,
-            loadedImage.size,
+            fileData.mime,
+            fileData.size,
             media::setProgress
         )
     }
@@ -43,17 +42,17 @@ internal suspend fun uploadFile(
             AppUtils.logEvent(null, "attached_ok")
             AppUtils.logEvent(null, "attached_$fileKey")
 
-            val fileName = result.fileId
-            activity.viewModel.setAttachedFileId(fileName)
+            val fileId = result.fileId
+            activity.viewModel.setAttachedFileId(fileId)
 
-            val fileDao = activity.attachFilesPrefMap
+            val attachFilesPrefMap = activity.attachFilesPrefMap
 
-            // Edits are made under the map's lock. The key is the returned file name and the value
+            // Edits are made under the map's lock. The key is the returned file id and the value
             // is the source uri. Nothing is stored when uri is null.
-            synchronized(fileDao) {
+            synchronized(attachFilesPrefMap) {
                 if (uri != null) {
-                    val editor = fileDao.pref.edit()
-                    editor.putString(fileName, uri.toString())
+                    val editor = attachFilesPrefMap.pref.edit()
+                    editor.putString(fileId, uri.toString())
                     editor.apply()
                 }
             }
