@@ -12,21 +12,21 @@ internal class StartSubscriptionSuspendLambda(
     private val activity: Activity
 ) {
     suspend fun invokeSuspend() {
-        val product = listOf(productId)
+        val productIds = listOf(productId)
         // Only the details query runs on IO; the billing flow launches in the caller's context.
-        val skuDetails = withContext(Dispatchers.IO) { SkuDetailsSuspendLambda(product, provider).invoke() }
+        val skuDetails = withContext(Dispatchers.IO) { SkuDetailsSuspendLambda(productIds, provider).invoke() }
         // Returns silently when nothing came back or the ID is not among the results.
         if (!skuDetails.hasProducts) return
         // The cast assumes every returned entry is a ProductDetails.
-        val product1 = skuDetails.products.firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
-        if (product1 == null) return
+        val productDetails = skuDetails.products.firstOrNull { (it as ProductDetails).productId == productId } as ProductDetails?
+        if (productDetails == null) return
 
         // Takes the first subscription offer; in-app products have no offers, so no token is set.
-        val offerToken = product1.subscriptionOfferDetails?.firstOrNull()?.offerToken
+        val offerToken = productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken
         val params = listOf(
             BillingFlowParams.ProductDetailsParams
                 .newBuilder()
-                .setProductDetails(product1)
+                .setProductDetails(productDetails)
                 .also { productDetailsParamsBuilder ->
                     if (offerToken != null) {
                         productDetailsParamsBuilder.setOfferToken(offerToken)

@@ -11,11 +11,11 @@ class OnceResumeContinuation<T>(
 ) {
     @Synchronized
     fun resume(value: T) {
-        continuation.let { continuation1 ->
-            if (continuation1 == null) {
+        continuation.let { current ->
+            if (current == null) {
                 ContinuationException("The resume has already been called").printStackTrace()
             } else {
-                continuation1.resumeWith(Result.success(value))
+                current.resumeWith(Result.success(value))
                 // Cleared inside the synchronized call, so check and clear act as one step.
                 continuation = null
             }

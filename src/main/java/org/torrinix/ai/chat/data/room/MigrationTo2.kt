@@ -24,9 +24,9 @@ class MigrationTo2 : Migration(1, 2) {
 
         cursor.use { c ->
             while (c.moveToNext()) {
-                val id = getColumnIndexOrThrow(c, "id")
+                val idIndex = getColumnIndexOrThrow(c, "id")
                 // Чаты без id пропускаем
-                val chatId = if (c.isNull(id)) continue else c.getLong(id)
+                val chatId = if (c.isNull(idIndex)) continue else c.getLong(idIndex)
                 val dateCreatedIndex = getColumnIndexOrThrow(c, "dateCreated")
                 val dateCreated =
                     if (c.isNull(dateCreatedIndex)) null else c.getLong(dateCreatedIndex)

@@ -55,14 +55,14 @@ abstract class CommonDialogBottomSheet<VB : ViewBinding>(
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             val bottomSheet = findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-            val dialog = BottomSheetBehavior.from(bottomSheet)
-            dialog.state = BottomSheetBehavior.STATE_EXPANDED
-            dialog.skipCollapsed = true
+            val behavior = BottomSheetBehavior.from(bottomSheet)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
             // Hiding and dragging are both tied to hideable(), so a non-hideable sheet also cannot
             // be dragged.
-            dialog.isHideable = hideable()
-            dialog.isDraggable = hideable()
-            dialog.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            behavior.isHideable = hideable()
+            behavior.isDraggable = hideable()
+            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             })

@@ -357,7 +357,7 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
     @SuppressLint("SetTextI18n")
     open fun updateConditions() {
         val pr = currentProduct ?: return
-        val periodRes = str(
+        val periodText = str(
             when (pr.period) {
                 PremProduct.Period.Week -> R.string.weekly
                 PremProduct.Period.Month -> R.string.monthly
@@ -366,8 +366,8 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
         ).lowercase()
 
         val conditions = if (pr.isTrial) {
-            str(R.string.conditions_trial, "${pr.trialPeriodDays}", periodRes)
-        } else str(R.string.conditions_no_trial, periodRes)
+            str(R.string.conditions_trial, "${pr.trialPeriodDays}", periodText)
+        } else str(R.string.conditions_no_trial, periodText)
 
         binding.root.findViewById<TextView>(R.id.conditions)?.text = conditions
     }
@@ -389,10 +389,10 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
         val minPeriod = minPeriodProduct.period
         val minPrice = minPeriodProduct.priceData.price
 
-        // Despite the name, this counts how many baseline periods fit into the product's period.
+        // This counts how many baseline periods fit into the product's period.
         // For example, Month against a weekly baseline gives 4, and Year against a weekly baseline
         // gives 52. Lifetime is priced against one year.
-        val months = when (product.period) {
+        val baselinePeriods = when (product.period) {
             PremProduct.Period.Week -> 1
             PremProduct.Period.Month -> 4
             PremProduct.Period.Month3 ->
@@ -415,7 +415,7 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
 
         // Example with a weekly baseline at 2.00 and a yearly product at 52.00: the full price is
         // 52 * 2.00 = 104.00, the saving is 52.00, and the percent is 50.
-        val minProductFullPrice = months * minPrice
+        val minProductFullPrice = baselinePeriods * minPrice
         val savePrice = minProductFullPrice - product.priceData.price
         val savePercent = (savePrice / minProductFullPrice) * 100
 
@@ -568,8 +568,7 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
                 if (productList.isNotEmpty()) {
                     selectProduct(index)
 
-                    val pIdRaw = currentProduct?.productId
-                    val pId = pIdRaw?.replace('.', '_')
+                    val pId = currentProduct?.productId?.replace('.', '_')
                     logAnalytic("click_paywall_sel_$pId")
                 }
             }
