@@ -42,7 +42,7 @@ abstract class AdsLoader<VB : ViewBinding>(
         lifecycle.addObserver(this)
     }
 
-    private var lastAdsShowTime = 0L
+    private var lastAdRequestTime = 0L
 
     /**
      * Loads an ad unless the activity is destroyed or
@@ -53,8 +53,8 @@ abstract class AdsLoader<VB : ViewBinding>(
         val now = System.currentTimeMillis()
         // The timestamp is set before loadAd runs. A second call within 30 s is dropped even when
         // the first load fails.
-        if (now - lastAdsShowTime > 30000L) {
-            lastAdsShowTime = now
+        if (now - lastAdRequestTime > 30000L) {
+            lastAdRequestTime = now
             loadAd()
         }
     }

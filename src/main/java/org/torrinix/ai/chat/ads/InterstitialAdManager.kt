@@ -51,8 +51,8 @@ class InterstitialAdManager @Inject constructor(
 
         val interID = context.getString(R.string.ad_inter)
         Log.d(TAG, "loadAd() start")
-        val requestBuilder = AdRequest.Builder().build()
-        InterstitialAd.load(context, interID, requestBuilder, object : InterstitialAdLoadCallback() {
+        val adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(context, interID, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 isLoading = false
                 adInstance = null

@@ -25,10 +25,10 @@ abstract class CommonSimpleAdapter<I : Any, T : RecyclerView.ViewHolder> :
     }
 
     /**
-     * Keeps a copy of newMessages and redraws every row, with no diffing.
+     * Keeps a copy of newItems and redraws every row, with no diffing.
      */
-    fun submitData(newMessages: List<I>) {
-        data = newMessages.toMutableList()
+    fun submitData(newItems: List<I>) {
+        data = newItems.toMutableList()
         notifyDataSetChanged()
     }
 }

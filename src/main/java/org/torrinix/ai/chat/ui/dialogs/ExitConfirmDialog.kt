@@ -36,10 +36,10 @@ class ExitConfirmDialog : Hilt_ExitConfirmDialog() {
                 dialog?.dismiss()
             }
             // Inset of 4dp in pixels, e.g. density 2.75 gives 11 px on each side.
-            val p = (4 * activity.resources.displayMetrics.density).toInt()
+            val insetPx = (4 * activity.resources.displayMetrics.density).toInt()
             return MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_rounded_bg_black)
-                .setBackgroundInsetStart(p)
-                .setBackgroundInsetEnd(p)
+                .setBackgroundInsetStart(insetPx)
+                .setBackgroundInsetEnd(insetPx)
                 .setView(binding.root)
                 .create().apply {
                     window?.setDimAmount(0.8f)

@@ -24,11 +24,11 @@ class LangSelectDialog : Hilt_LangSelectDialog<DialogLangSelectBinding>(true) {
         val localeList = "en,es,fr,de,nl,pt,it,sv,da,pl,ru,zh,ja,ko,ar".split(",")
             .sortedBy { Locale.forLanguageTag(it).let { l -> l.getDisplayName(l) } }.toMutableList()
         // pinned languages go first
-        val p = "en,pt,es,de,fr,in".split(",")
+        val pinned = "en,pt,es,de,fr,in".split(",")
         // The pinned tags are taken out, then put back at the front in the order listed. "in" is
         // not in the main list, so it is added only here.
-        localeList.removeAll(p)
-        localeList.addAll(0, p)
+        localeList.removeAll(pinned)
+        localeList.addAll(0, pinned)
         locales = localeList.map { Locale.forLanguageTag(it) }
     }
     /**

@@ -52,11 +52,11 @@ class RateDialogFragment : BaseFragmentDialog() {
             }
         }
         binding.btnRate.setOnClickListener {
-            val i = binding.ratingBar.rating.toInt()
+            val stars = binding.ratingBar.rating.toInt()
             val appPackageName = requireActivity().packageName
             // Only a full 5-star rating opens the store; lower ratings just show a thanks toast.
             // Both paths mark the app as rated.
-            if (i > 4) {
+            if (stars > 4) {
                 try {
                     startActivity(
                         Intent(
@@ -84,8 +84,8 @@ class RateDialogFragment : BaseFragmentDialog() {
             }
             // The event name carries the star count, for example "app_rate3".
             logAnalytic(
-                "app_rate${i}",
-                bundleOf("param" to i.toString())
+                "app_rate${stars}",
+                bundleOf("param" to stars.toString())
             )
             prefManager.setRated(true)
             dismiss()

@@ -178,17 +178,17 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
     private fun animateArrow() {
         // The arrow swings 4dp each way, 900 ms per leg. The end actions restart the animation
         // indefinitely.
-        val dp = resources.displayMetrics.density * 4f
+        val swingPx = resources.displayMetrics.density * 4f
         val arrow = findViewById<View>(R.id.arrow_continue) ?: return
 
         // swing right, then left, then start over
         arrow.animate()
-            .translationX(dp)
+            .translationX(swingPx)
             .setInterpolator(LinearInterpolator())
             .setDuration(900L)
             .withEndAction {
                 arrow.animate()
-                    .translationX(-dp)
+                    .translationX(-swingPx)
                     .setInterpolator(LinearInterpolator())
                     .setDuration(900L)
                     .withEndAction { animateArrow() }
@@ -504,14 +504,14 @@ abstract class CommonPaywallActivity<VB : ViewBinding>(c: Class<VB>) : BaseBindi
     protected fun animateFlashAndPulse() {
         // The glare starts 56dp off the left edge and ends 56dp past the right edge. It runs
         // inside post so the root width has been measured.
-        val dp = resources.displayMetrics.density * 56f
+        val glareOffsetPx = resources.displayMetrics.density * 56f
 
         binding.root.post {
             val frame = glareFrame.apply {
                 visibility = View.VISIBLE
-                translationX = -dp
+                translationX = -glareOffsetPx
             }
-            val end = binding.root.width + dp
+            val end = binding.root.width + glareOffsetPx
 
             frame.animate()
                 .translationX(end)
