@@ -4,7 +4,6 @@ package org.torrinix.ai.chat.helpers
 
 import android.app.Activity
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Build
@@ -23,7 +22,7 @@ import splitties.resources.color
  * Truncates toward zero: 3 dp at density 2.625 gives 7 px, not 7.875.
  */
 fun Fragment.dp(v: Int): Int = (v * requireContext().resources.displayMetrics.density).toInt()
-fun Fragment.dp(v: Float): Float = (v * requireContext().resources.displayMetrics.density).toFloat()
+fun Fragment.dp(v: Float): Float = v * requireContext().resources.displayMetrics.density
 
 fun FragmentActivity.fitWindow(callback: (top: Int, bottom: Int) -> Unit) {
     // Content is drawn behind the system bars, so the callback must apply the top and bottom
@@ -130,7 +129,6 @@ fun FragmentActivity.hideSystemBars(rootView: View) {
 @Suppress("DEPRECATION")
 fun Activity.getStatusBarHeight(): Int {
     val statusBarHeight: Int
-    val resources: Resources = resources
     try {
         // Looks up the platform dimen by name; 0 means it was not found.
         val resourceId: Int = resources.getIdentifier("status_bar_height", "dimen", "android")

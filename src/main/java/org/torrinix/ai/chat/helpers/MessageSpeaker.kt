@@ -27,7 +27,7 @@ class MessageSpeaker @Inject constructor(
     private val speakStateFlow = MutableStateFlow(SpeakData())
     private var message: Message? = null
 
-    val speakFlow = speakStateFlow as Flow<SpeakData>
+    val speakFlow: Flow<SpeakData> = speakStateFlow
 
     init {
         // Creates the engine up front; the init status is ignored here.

@@ -42,8 +42,7 @@ class RefStatSender(private val context: Context) {
     private fun getDateTime(stamp: Long): String {
         return try {
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val sdf = Date(stamp * 1000)
-            return format.format(sdf)
+            return format.format(Date(stamp * 1000))
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -178,7 +178,7 @@ class MessageViewHolder(
                 binding.root.setBackgroundResource(R.color.bg_sec)
             }
         }
-        (binding.body as TextView).setMarkdownText(message.body)
+        binding.body.setMarkdownText(message.body)
         setupFontSize()
         btnVisibility(message)
         setBtnClickListener(message)

@@ -124,8 +124,7 @@ class PaywallActivity : CommonPaywallActivity<PaywallTrialBinding>(PaywallTrialB
                 }
             } else {
                 // Non-subscription products show only the billed-once text.
-                val period = AppUtils.collapseWhitespace(resources.getString(R.string.billed_once))
-                append(period)
+                append(AppUtils.collapseWhitespace(resources.getString(R.string.billed_once)))
             }
         }
     }

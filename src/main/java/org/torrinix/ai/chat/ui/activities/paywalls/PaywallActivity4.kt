@@ -111,8 +111,7 @@ class PaywallActivity4 : CommonPaywallActivity<ActivityPaywall4Binding>(Activity
     override fun unselectView(binding: ProductViewBinding) {
         super.unselectView(binding)
         binding.savePercent.setTextColor(binding.savePercent.context.getColor(R.color.bg_main))
-        val divider = getColor(R.color.text_color_prim)
-        binding.savePercentBox.setCardBackgroundColor(divider)
+        binding.savePercentBox.setCardBackgroundColor(getColor(R.color.text_color_prim))
         binding.root.findViewById<ImageView?>(R.id.check)
             ?.setImageResource(R.drawable.ic_circle)
     }
