@@ -10,10 +10,9 @@ class HideKeyboardOnTouch(
     private val activity: ChatActivity
 ) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        val a = activity
         if (event.action == MotionEvent.ACTION_DOWN) {
             // The input view's window token identifies the keyboard to hide.
-            with(a.binding!!.inputLayout.inputField) {
+            with(activity.binding!!.inputLayout.inputField) {
                 (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .hideSoftInputFromWindow(windowToken, 0)
             }

@@ -16,25 +16,24 @@ class WidgetOfferClickListener(
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val b = activity
         // Mode 0 acts as back. Any other value asks to pin the widget.
         when (mode) {
             0 -> {
-                b.onBackPressedDispatcher.onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             else -> {
-                val manager = b.getSystemService(Context.APPWIDGET_SERVICE) as AppWidgetManager
+                val manager = activity.getSystemService(Context.APPWIDGET_SERVICE) as AppWidgetManager
                 // Below Android O nothing happens, since pin requests need API 26.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                     if (manager.isRequestPinAppWidgetSupported) {
-                        val mProvider = ComponentName(b, Widget4x1::class.java)
-                        val it = Intent(b, Widget4x1::class.java)
+                        val provider = ComponentName(activity, Widget4x1::class.java)
+                        val callbackIntent = Intent(activity, Widget4x1::class.java)
                         // Once the user pins the widget, this immutable broadcast with request
                         // code 505 is sent to Widget4x1.
-                        val mPinnedWidgetCallbackIntent = PendingIntent.getBroadcast(b, 505, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                        manager.requestPinAppWidget(mProvider, null, mPinnedWidgetCallbackIntent)
+                        val pinnedCallback = PendingIntent.getBroadcast(activity, 505, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        manager.requestPinAppWidget(provider, null, pinnedCallback)
                     } else {
-                        AlertDialog.Builder(b).setMessage(R.string.msg_widget_unsupported).show()
+                        AlertDialog.Builder(activity).setMessage(R.string.msg_widget_unsupported).show()
                     }
                 }
             }

@@ -10,22 +10,20 @@ import org.torrinix.ai.chat.helpers.KeyboardKt;
  * ignored.
  */
 public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
-    public final /* synthetic */ EditText $this_apply;
+    public final EditText editText;
 
     public WindowFocusListener(EditText editText) {
-        this.$this_apply = editText;
+        this.editText = editText;
     }
 
-    @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
-    public final void onWindowFocusChanged(boolean z) {
-        if (z) {
-            EditText editText = this.$this_apply;
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        if (hasFocus) {
             if (editText.isFocused()) {
                 // Posted so it runs on a later UI-thread pass, not inside this callback.
                 editText.post(() -> KeyboardKt.showKeyboard(editText));
             }
-            ViewTreeObserver viewTreeObserver = editText.getViewTreeObserver();
-            viewTreeObserver.removeOnWindowFocusChangeListener(this);
+            editText.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
         }
     }
 }

@@ -34,8 +34,7 @@ class ModelSelectClickListener(private val owner: ModelSelectFragment, private v
                 // is empty, so receivers must reread the preference.
                 AppUtils.logEvent(null, "click_select_model_save")
                 owner.prefManager.gptModelName = owner.selectedModel.name
-                val payload = Bundle(0)
-                owner.parentFragmentManager.setFragmentResult("ai_model_selected", payload)
+                owner.parentFragmentManager.setFragmentResult("ai_model_selected", Bundle())
                 owner.dismiss()
             }
         }
