@@ -41,10 +41,10 @@ class SplashInitJob(
             WidgetState.updateSent = true
             val appWidgetManager = context.getSystemService(Context.APPWIDGET_SERVICE) as AppWidgetManager
             val ids = appWidgetManager.getAppWidgetIds(ComponentName(context, Widget4x1::class.java))
-            val it = Intent(context, Widget4x1::class.java)
-            it.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            it.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-            context.sendBroadcast(it)
+            val updateIntent = Intent(context, Widget4x1::class.java)
+            updateIntent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+            updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+            context.sendBroadcast(updateIntent)
         }
     }
 }

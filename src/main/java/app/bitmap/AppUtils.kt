@@ -55,7 +55,7 @@ suspend fun drawItemsToBitmap(recycler: RecyclerView, items: List<Any?>): Bitmap
         val viewType = adapter.getItemViewType(i)
         val holder = adapter.createViewHolder(recycler, viewType)
 
-        // Every item's holder is drawn (the chat message holder type of this strand is not built).
+        // Every item's holder is drawn.
         if (holder is RecyclerView.ViewHolder) {
             val view = holder.itemView
 
@@ -76,18 +76,17 @@ suspend fun drawItemsToBitmap(recycler: RecyclerView, items: List<Any?>): Bitmap
             // it to appear.
             waitForImagePreview(holder)
 
-            val _this = view
             when {
 
-                _this.isLaidOut -> {
+                view.isLaidOut -> {
                     val bitmap = Bitmap.createBitmap(
-                        _this.width,
-                        _this.height,
+                        view.width,
+                        view.height,
                         Bitmap.Config.RGB_565
                     )
                     val canvas = Canvas(bitmap)
-                    canvas.translate(-_this.scrollX.toFloat(), -_this.scrollY.toFloat())
-                    _this.draw(canvas)
+                    canvas.translate(-view.scrollX.toFloat(), -view.scrollY.toFloat())
+                    view.draw(canvas)
                     bitmaps.add(bitmap)
                 }
                 else -> throw IllegalStateException("View needs to be laid out before calling drawToBitmap()")
@@ -154,37 +153,37 @@ internal fun getNavigationBarHeight(context: Context): Int = with(context) {
     val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val rect = windowManager.currentWindowMetrics.windowInsets.getInsets(
+        val navBarInsets = windowManager.currentWindowMetrics.windowInsets.getInsets(
             WindowInsets.Type.navigationBars()
         )
 
         // The cache keeps the largest bottom inset seen, so a later zero inset (bars hidden) never
         // lowers it. After the first call it is never -1.
-        if (cachedNavBarHeight < rect.bottom) {
-            cachedNavBarHeight = rect.bottom
+        if (cachedNavBarHeight < navBarInsets.bottom) {
+            cachedNavBarHeight = navBarInsets.bottom
         }
 
         cachedNavBarHeight
     } else {
         val display = windowManager.defaultDisplay
 
-        val realDisplayMetrics = Point()
-        val displayMetrics = Point()
+        val realSize = Point()
+        val appSize = Point()
 
         display?.let {
-            it.getSize(displayMetrics)
-            it.getRealSize(realDisplayMetrics)
+            it.getSize(appSize)
+            it.getRealSize(realSize)
         }
 
         when {
             // A navigation bar on the side shows up as a width difference. For example, a real
             // width of 2340 against an app width of 2214 gives 126.
-            displayMetrics.x < realDisplayMetrics.x -> {
-                realDisplayMetrics.x - displayMetrics.x
+            appSize.x < realSize.x -> {
+                realSize.x - appSize.x
             }
 
-            displayMetrics.y < realDisplayMetrics.y -> {
-                realDisplayMetrics.y - displayMetrics.y
+            appSize.y < realSize.y -> {
+                realSize.y - appSize.y
             }
 
             else -> (56 * resources.displayMetrics.density).toInt()
@@ -340,7 +339,7 @@ internal suspend fun saveRecyclerViewBitmaps(recycler: RecyclerView, file: File,
  * The text is split on spaces only. Newlines are removed just from words longer than 10
  * characters, so "hello\nworld12" becomes "helloworld12".
  */
-internal fun collapseWhitespace(plainText: String) = plainText
+internal fun removeNewlinesInLongWords(plainText: String) = plainText
     .split(" ").joinToString(separator = " ") { word ->
         if (word.length > 10) {
             word.replace("\n", "")
@@ -350,7 +349,7 @@ internal fun collapseWhitespace(plainText: String) = plainText
     }
 
 
-fun setStatusBarColor2(activity: Activity) {
+fun setMainStatusBarColor(activity: Activity) {
     activity.window.statusBarColor = activity.getColor(R.color.bg_main)
 }
 

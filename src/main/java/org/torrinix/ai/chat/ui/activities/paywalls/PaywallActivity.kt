@@ -120,11 +120,11 @@ class PaywallActivity : CommonPaywallActivity<PaywallTrialBinding>(PaywallTrialB
                 // <auto_renewal text>".
                 if (product.period != Period.Year) {
                     append(", ")
-                    append(AppUtils.collapseWhitespace(resources.getString(R.string.auto_renewal)))
+                    append(AppUtils.removeNewlinesInLongWords(resources.getString(R.string.auto_renewal)))
                 }
             } else {
                 // Non-subscription products show only the billed-once text.
-                append(AppUtils.collapseWhitespace(resources.getString(R.string.billed_once)))
+                append(AppUtils.removeNewlinesInLongWords(resources.getString(R.string.billed_once)))
             }
         }
     }
@@ -134,7 +134,7 @@ class PaywallActivity : CommonPaywallActivity<PaywallTrialBinding>(PaywallTrialB
         addUnderlineToTerms()
         observeInsets(this) { applyInsetsPadding(binding.root, it) }
         AppUtils.hideSystemBars(this, binding.root)
-        AppUtils.setStatusBarColor2(this)
+        AppUtils.setMainStatusBarColor(this)
         AppUtils.logEvent(null, "show_paywall_v1")
     }
 }

@@ -72,7 +72,7 @@ class PaywallActivity10 : CommonPaywallActivity<PaywallBinding>(PaywallBinding::
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppUtils.logEvent(null, "show_paywall_v10")
-        AppUtils.setStatusBarColor2(this)
+        AppUtils.setMainStatusBarColor(this)
     }
 
     /**

@@ -71,6 +71,6 @@ class PaywallActivity2 : CommonPaywallActivity<PaywallBinding2>(PaywallBinding2:
         addUnderlineToTerms()
         observeInsets(this) { applyInsetsPadding(binding.root, it) }
         AppUtils.hideSystemBars(this, binding.root)
-        AppUtils.setStatusBarColor2(this)
+        AppUtils.setMainStatusBarColor(this)
     }
 }

@@ -116,7 +116,7 @@ class PaywallActivity5 :
         observeInsets(this, WindowInsetsHandler(this, params?.topMargin ?: ZERO_VALUE))
 
         AppUtils.hideSystemBars(this, binding.root)
-        AppUtils.setStatusBarColor2(this)
+        AppUtils.setMainStatusBarColor(this)
 
         // Each call styles the given substring of an existing text with a colour, and bold for the
         // three feature lines.

@@ -227,7 +227,7 @@ class PaywallActivity6 :
         super.onCreate(savedInstanceState)
 
         AppUtils.logEvent(null, "show_paywall_v6")
-        AppUtils.setStatusBarColor2(this)
+        AppUtils.setMainStatusBarColor(this)
 
         with(binding.title) {
             val source = text.toString()
