@@ -28,7 +28,7 @@ import org.torrinix.ai.chat.helpers.hilt.HiltComponentActivity
 /**
  * Subclasses pass their generated binding class, and its root becomes the content view.
  */
-abstract class BaseBindingActivity<VB : ViewBinding?>(c: Class<*>) : HiltComponentActivity() {
+abstract class BaseBindingActivity<VB : ViewBinding?>(bindingClass: Class<*>) : HiltComponentActivity() {
 
     /**
      * Replay 1 hands a late collector the latest Rect. The extra buffer slot keeps tryEmit from
@@ -51,7 +51,7 @@ abstract class BaseBindingActivity<VB : ViewBinding?>(c: Class<*>) : HiltCompone
     val binding: VB by lazy {
         // Lazy, so the first access in initContentView inflates. The root is created without a
         // parent (null, false) and is attached by setContentView.
-        c.getMethod(
+        bindingClass.getMethod(
             "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
@@ -78,15 +78,15 @@ abstract class BaseBindingActivity<VB : ViewBinding?>(c: Class<*>) : HiltCompone
             )
             // Both scrims are transparent and the detector always returns true, so the bars never
             // get a tinted background.
-            val statusBarColor = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { true }
-            val navigationBarColor = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { true }
-            enableEdgeToEdge(statusBarColor, navigationBarColor)
+            val statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { true }
+            val navigationBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT) { true }
+            enableEdgeToEdge(statusBarStyle, navigationBarStyle)
             // Insets are only forwarded while this flag is set by the lifecycle observer below
-            var keyboardVisible = true
+            var forwardInsets = true
             // Insets are returned unconsumed, so child views still receive them. Only system bars
             // are read, not IME insets.
             val listener = OnApplyWindowInsetsListener { v, insets ->
-                if (keyboardVisible) {
+                if (forwardInsets) {
                     val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     // For example, a 63 px status bar and a 126 px navigation bar give Rect(0, 63,
                     // 0, 126).
@@ -97,11 +97,11 @@ abstract class BaseBindingActivity<VB : ViewBinding?>(c: Class<*>) : HiltCompone
             ViewCompat.setOnApplyWindowInsetsListener(root, listener)
             val observer = object : DefaultLifecycleObserver {
                 override fun onResume(owner: LifecycleOwner) {
-                    keyboardVisible = true
+                    forwardInsets = true
                 }
 
                 override fun onPause(owner: LifecycleOwner) {
-                    keyboardVisible = false
+                    forwardInsets = false
                 }
 
                 override fun onDestroy(owner: LifecycleOwner) {

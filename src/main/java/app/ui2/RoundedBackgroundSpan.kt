@@ -52,11 +52,11 @@ class RoundedBackgroundSpan(
         val originalColor = paint.color
         // Passing null metrics gives back the reserved width, padding included, so the background
         // covers exactly the space the span reserved.
-        val textWidth = getSize(paint, text, start, end, null)
+        val spanWidth = getSize(paint, text, start, end, null)
         val backgroundRect = RectF(
             x,
             top + verticalPadding,
-            x + textWidth,
+            x + spanWidth,
             bottom - verticalPadding
         )
         canvas.drawRoundRect(
