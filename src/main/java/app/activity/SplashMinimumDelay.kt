@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 /**
  * The shortest time the splash stays on screen.
  */
-class DelayJobCoroutine2 {
+class SplashMinimumDelay {
     suspend operator fun invoke() = delay(1500)
 }

@@ -19,7 +19,7 @@ class SplashNavigationJob(
     suspend operator fun CoroutineScope.invoke() {
         // Both jobs start together, so the splash lasts as long as the slower of the delay and
         // init.
-        val delayJob = launch { DelayJobCoroutine2()() }
+        val delayJob = launch { SplashMinimumDelay()() }
         val initJob = launch { SplashStartupJob(splash, context)() }
 
         splash.apply {

@@ -16,7 +16,7 @@ object PermissionUtil {
      * Whether images may be read: READ_MEDIA_IMAGES from API 33, READ_EXTERNAL_STORAGE before.
      */
     fun isReadMedia(activity: FragmentActivity): Boolean {
-        val permission = if (Build.VERSION.SDK_INT < 33)
+        val permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             Manifest.permission.READ_EXTERNAL_STORAGE
         else
             Manifest.permission.READ_MEDIA_IMAGES

@@ -57,7 +57,7 @@ class MediaPermissionsLauncher @Inject constructor(@ActivityContext context: Con
         try {
             // From API 33 the broad storage permissions give way to per-media ones, and only
             // images are requested there.
-            val permissions = if (Build.VERSION.SDK_INT < 33)
+            val permissions = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE

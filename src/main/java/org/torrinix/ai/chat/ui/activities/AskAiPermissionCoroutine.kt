@@ -1,5 +1,6 @@
 package org.torrinix.ai.chat.ui.activities
 
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.activity.InputResultCallback
 import org.torrinix.ai.chat.helpers.PermissionUtil
@@ -9,11 +10,11 @@ import org.torrinix.ai.chat.ui.dialogs.SpeechDialog
 internal suspend fun askAiPermission(activity: ChatActivity) {
     // The permission is read again after the request, because the user may deny it.
     PermissionUtil.requestPermission(activity, android.Manifest.permission.RECORD_AUDIO)
-    // 0 is PERMISSION_GRANTED. If access is denied, no dialog or listeners are set up.
+    // If access is denied, no dialog or listeners are set up.
     if (ContextCompat.checkSelfPermission(
             activity,
             android.Manifest.permission.RECORD_AUDIO
-        ) == 0
+        ) == PackageManager.PERMISSION_GRANTED
     ) {
         val inputField = activity.binding!!.inputLayout.inputField
         val defaultCallback = InputResultCallback(inputField, activity)
