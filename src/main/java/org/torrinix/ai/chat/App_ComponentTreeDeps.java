@@ -1,7 +1,7 @@
 package org.torrinix.ai.chat;
 
 /**
- * Declares no members; nothing in the shown files reads or creates it.
+ * Declares no members; nothing in the app reads or creates it.
  */
 public final class App_ComponentTreeDeps {
 }

@@ -50,7 +50,7 @@ class SuggestionView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.suggestionRecycler.adapter = suggestionAdapter
         // Throws if the tab adapter has no items, since the first tab is selected without a size
         // check.
-        selectTab(tabAdapter.getCurrentList()[0])
+        selectTab(tabAdapter.getCurrentList()[INITIAL_TAB])
         addView(binding.root)
     }
 

@@ -3,6 +3,7 @@
 package org.torrinix.ai.chat.helpers
 
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
@@ -41,7 +42,7 @@ fun TextView.setAppearanceToPartText(part: String, color: Int, style: Int? = nul
             setSpan(
                 TextAppearanceSpan(
                     "sans-serif",
-                    style ?: typeface?.style ?: 0,
+                    style ?: typeface?.style ?: Typeface.NORMAL,
                     textSize.toInt(),
                     ColorStateList.valueOf(color),
                     null

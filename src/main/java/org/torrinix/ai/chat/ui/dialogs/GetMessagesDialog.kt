@@ -7,6 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.torrinix.ai.chat.R
+import org.torrinix.ai.chat.ads.AdTimes
 import org.torrinix.ai.chat.ads.RewardAdManager
 import org.torrinix.ai.chat.databinding.DialogGetMoreMessagesBinding
 import app.bitmap.PaywallLauncher
@@ -36,7 +37,7 @@ class GetMessagesDialog : Hilt_GetMessagesDialog() {
                 // The activity is captured here, so the callback does not need the dialog still
                 // attached when the ad finishes.
                 val activity = requireActivity()
-                rewardAdManager.joinAndShowFullScreenAd(activity, 15_000) { success ->
+                rewardAdManager.joinAndShowFullScreenAd(activity, AdTimes.REWARDED_TIMEOUT) { success ->
                     activity.lifecycle.invokeOnResume {
                         loader.dismiss()
                         if (success) {

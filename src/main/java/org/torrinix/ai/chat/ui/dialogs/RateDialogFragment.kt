@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
@@ -42,9 +43,7 @@ class RateDialogFragment : BaseFragmentDialog() {
         binding.btnExit.setOnClickListener {
             // Ask again one day later
             val date = Date()
-            // 1000 * 60 * 60 * 24 = 86,400,000 ms, which still fits in an Int before it is added
-            // to the Long timestamp.
-            prefManager.setRateLaterTime(date.time + (1000 * 60 * 60 * 24))
+            prefManager.setRateLaterTime(date.time + DateUtils.DAY_IN_MILLIS)
             logAnalytic("app_rate_later", bundleOf("param" to date.toString()))
             dismiss()
             if (isFinish) {

@@ -37,9 +37,9 @@ class PaywallActivity4 : CommonPaywallActivity<ActivityPaywall4Binding>(Activity
 
     override fun createProductViewBinding(): ProductViewBinding {
         val raw = ProductV4Binding.inflate(layoutInflater, productsBox, false)
-        // Width 0 with weight 1 and height -1 (MATCH_PARENT) makes each product card take an equal
+        // Width 0 with weight 1 and height MATCH_PARENT makes each product card take an equal
         // share of the row. It is not attached here, so the caller adds it to productsBox.
-        raw.root.layoutParams = LinearLayoutCompat.LayoutParams(0, -1, 1f)
+        raw.root.layoutParams = LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.MATCH_PARENT, 1f)
         return ProductViewBinding(
             raw.root,
             raw.price,
