@@ -96,7 +96,7 @@ abstract class AdsLoader<VB : ViewBinding>(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // With a subscription, every lifecycle event only hides the view. No ad is requested and
-        // the receiver is not registered; on destroy it is unregistered in case it was registered earlier.
+        // the receiver is not registered.
         if (!billingProvider.hasSubscription()) {
             when (event) {
                 Lifecycle.Event.ON_CREATE -> {
@@ -122,16 +122,17 @@ abstract class AdsLoader<VB : ViewBinding>(
 
                 Lifecycle.Event.ON_DESTROY -> {
                     destroy()
-                    localBroadcastManager.unregisterReceiver(removeAdReceiver)
                 }
 
                 else -> Unit
             }
         } else {
             hideAdView()
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                localBroadcastManager.unregisterReceiver(removeAdReceiver)
-            }
+        }
+        // Released on destroy either way: a subscription bought while the screen lived leaves the
+        // receiver registered on create.
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            localBroadcastManager.unregisterReceiver(removeAdReceiver)
         }
     }
 }
