@@ -135,7 +135,6 @@ class RefStatSender(private val context: Context) {
                                 val referrer = response.installReferrer
                                 val refClickTime = response.referrerClickTimestampSeconds
                                 val installTime = response.installBeginTimestampSeconds
-                                referrerClient.endConnection()
 
                                 val url = HttpUrl.Builder()
                                     .scheme("https")
