@@ -25,7 +25,7 @@ class ContinuousRecognitionManager(
      * them muted.
      */
     private val isMuteNotification = audioManager.isStreamMute(AudioManager.STREAM_NOTIFICATION)
-    private val speech by lazy { SpeechRecognizer.createSpeechRecognizer(context) }
+    private var speech = SpeechRecognizer.createSpeechRecognizer(context)
     private val recognizerIntent by lazy {
         Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
@@ -67,6 +67,7 @@ class ContinuousRecognitionManager(
                 // 未主动停止时重建识别器并继续识别
                 if (!isStopped) {
                     destroyRecognizer()
+                    speech = SpeechRecognizer.createSpeechRecognizer(context)
                     createRecognizer()
                     startRecognition()
                 }
@@ -127,7 +128,7 @@ class ContinuousRecognitionManager(
             speech.setRecognitionListener(createRecognitionListener())
             callback?.onPrepared(true)
         } else {
-            callback?.onPrepared(true)
+            callback?.onPrepared(false)
         }
     }
 

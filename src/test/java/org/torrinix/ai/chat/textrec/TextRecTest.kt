@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.ui.dialogs.OptionsSheetFragment
@@ -53,12 +54,13 @@ class TextRecTest {
 
     private fun openChat() = Robolectric.buildActivity(ChatActivity::class.java).setup().get()
 
-    /** Taps scan, agrees to load the module and waits for the download dialog to close; returns its toast. */
-    private fun ChatActivity.downloadModule(): String {
+    /** Taps scan, agrees to load the module, runs [whileLoading] and waits for the download dialog to close; returns its toast. */
+    private fun ChatActivity.downloadModule(whileLoading: () -> Unit = {}): String {
         binding!!.inputLayout.scanButton.performClick()
         until { supportFragmentManager.findFragmentByTag("load_ocr_confirm") != null }
         (supportFragmentManager.findFragmentByTag("load_ocr_confirm") as DialogFragment).dialog!!.findViewById<View>(R.id.positiveBtn)!!.performClick()
         until { supportFragmentManager.findFragmentByTag("load_ocr") != null }
+        whileLoading()
         until { supportFragmentManager.findFragmentByTag("load_ocr") == null }
         return ShadowToast.getTextOfLatestToast()
     }
@@ -74,6 +76,14 @@ class TextRecTest {
             System.clearProperty("gms.modules.installFails")
         }
         assertEquals(ctx.getString(R.string.text_recogn_module_loaded), chat.downloadModule())
+        assertTrue(prefs.ocrAvailable)
+    }
+
+    @Test
+    fun downloadEndingWhileTheChatIsInTheBackgroundClosesItsDialog() {
+        val controller = Robolectric.buildActivity(ChatActivity::class.java).setup()
+        val toast = controller.get().downloadModule { controller.pause().saveInstanceState(Bundle()).stop() }
+        assertEquals(ctx.getString(R.string.text_recogn_module_loaded), toast)
         assertTrue(prefs.ocrAvailable)
     }
 

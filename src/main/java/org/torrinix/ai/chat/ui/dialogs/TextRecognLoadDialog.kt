@@ -39,8 +39,8 @@ class TextRecognLoadDialog : BaseFragmentDialog() {
             } else {
                 (context ?: appCtx).toast(R.string.error_load_text_recogn_module)
             }
-            // The dialog closes on both success and failure.
-            dismiss()
+            // The dialog closes on both success and failure, also when the app is in the background.
+            dismissAllowingStateLoss()
         }
         val insetPx = (4 * activity.resources.displayMetrics.density).toInt()
         val dialog = MaterialAlertDialogBuilder(

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -76,7 +77,9 @@ class VoiceInputTest {
         recognizer().triggerOnPartialResults(bundleOf(SpeechRecognizer.RESULTS_RECOGNITION to arrayListOf("how")))
         assertEquals("hello there. how", dialog.binding.text.text.toString())
         // An error rebuilds the recognizer and listening goes on.
+        val failed = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
         recognizer().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+        assertTrue(shadowOf(failed).isDestroyed)
         hear("how are you")
         assertEquals("hello there. how are you. ", dialog.binding.text.text.toString())
 
