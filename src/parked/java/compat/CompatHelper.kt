@@ -256,10 +256,10 @@ class CompatHelper : a_2, j, f0_2, b_2, o_2, e_2, c_2, u_2 {
 
     override fun f(preference: Preference?): CharSequence? {
         val editPref = preference as EditTextPreference
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(editPref.text)) {
             return editPref.a.getString(d_2.not_set)
         }
-        return null
+        return editPref.text
     }
 
     override fun g(mmr: MediaMetadataRetriever?, obj: Any?) {

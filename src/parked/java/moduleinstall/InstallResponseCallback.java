@@ -27,11 +27,11 @@ public final class InstallResponseCallback extends ModuleInstallCallbacksStub {
     public final HistoryFragment listener;
 
     public InstallResponseCallback(ModuleInstallClient client, AtomicReference responseRef, TaskSource callback, HistoryFragment listener) {
+        super();
         this.client = client;
         this.responseRef = responseRef;
         this.callback = callback;
         this.listener = listener;
-        super();
     }
 
     @Override

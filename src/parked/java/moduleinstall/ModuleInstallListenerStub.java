@@ -32,15 +32,15 @@ public final class ModuleInstallListenerStub extends com.google.android.gms.inte
     public final Object holder;
 
     public ModuleInstallListenerStub(com.android.billingclient.api.a_2 holder) {
-        this.kind = 0;
         super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallStatusListener", 1);
+        this.kind = 0;
         this.holder = holder;
     }
 
     public ModuleInstallListenerStub(TaskSource callback) {
+        super("com.google.android.gms.common.api.internal.IStatusCallback", 1);
         this.kind = 1;
         this.holder = callback;
-        super("com.google.android.gms.common.api.internal.IStatusCallback", 1);
     }
 
     @Override

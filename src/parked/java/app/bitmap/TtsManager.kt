@@ -16,7 +16,8 @@ class TtsManager(private val context: BaseApplication) {
      */
     var tts: TextToSpeech? = null
     val languageIdentifier: LanguageIdentifier by lazy { LanguageIdentification.getClient() }
-    private val stateFlow = MutableStateFlow(SpeakData(false, null))
+    @JvmField
+    val stateFlow = MutableStateFlow(SpeakData(false, null))
     val state: StateFlow<SpeakData> = stateFlow
     var currentMessage: ChatMessage? = null
 

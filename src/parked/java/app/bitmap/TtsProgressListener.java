@@ -2,7 +2,7 @@ package app.bitmap;
 
 import android.speech.tts.UtteranceProgressListener;
 
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model.ChatMessage;
 
 /**
@@ -19,9 +19,9 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String utteranceId) {
-        StateFlowImpl stateFlow = this.this$0.stateFlow;
+        MutableStateFlow<SpeakData> stateFlow = this.this$0.stateFlow;
         SpeakData speakData = new SpeakData(false, this.$message);
-        stateFlow.updateState(null, speakData);
+        stateFlow.setValue(speakData);
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onError(String utteranceId, int errorCode) {
-        StateFlowImpl stateFlow = this.this$0.stateFlow;
+        MutableStateFlow<SpeakData> stateFlow = this.this$0.stateFlow;
         SpeakData speakData = new SpeakData(false, this.$message);
-        stateFlow.updateState(null, speakData);
+        stateFlow.setValue(speakData);
     }
 
     @Override
     public final void onStart(String utteranceId) {
-        StateFlowImpl stateFlow = this.this$0.stateFlow;
+        MutableStateFlow<SpeakData> stateFlow = this.this$0.stateFlow;
         SpeakData speakData = new SpeakData(true, this.$message);
-        stateFlow.updateState(null, speakData);
+        stateFlow.setValue(speakData);
     }
 }

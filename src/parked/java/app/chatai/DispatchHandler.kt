@@ -384,8 +384,7 @@ class DispatchHandler(
                         // For a 403, the message is read from the error stream. Other codes use
                         // the formatted status message.
                         val errorMessage = if (responseCode == 403) xa.k_2.f(client.f.errorStream) else message
-                        FirebaseRemoteConfigServerException(errorMessage, responseCode, 0)
-                        client.g()
+                        client.g(FirebaseRemoteConfigServerException(errorMessage, responseCode, 0))
                     } else {
                         client.h()
                     }

@@ -27,9 +27,10 @@ class SpeechListener(val controller: VoiceInput) : RecognitionListener {
         }
         controller.stopped = true
         controller.adjustVolume(false)
-        // The recognizer is destroyed after an error, and a new listener is attached only where
-        // the device reports recognition as available.
+        // The recognizer is destroyed after an error and a new one is made; a new listener is
+        // attached only where the device reports recognition as available.
         controller.recognizer.destroy()
+        controller.recognizer = SpeechRecognizer.createSpeechRecognizer(controller.context.applicationContext)
         if (SpeechRecognizer.isRecognitionAvailable(controller.context)) {
             controller.recognizer.setRecognitionListener(SpeechListener(controller))
         }

@@ -27,11 +27,7 @@ class VoiceInput(val context: Context, val session: SpeechHolder) {
         }
     }
 
-    val recognizer by lazy {
-        SpeechRecognizer.createSpeechRecognizer(
-            context.applicationContext
-        )
-    }
+    var recognizer: SpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(context.applicationContext)
 
     val recognizerIntent by lazy {
         Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class HistoryFragment : BaseFragment() {
 
-    private var historyId: Long by ArgumentDelegate
+    var historyId: Long by ArgumentDelegate
 
     @Inject
     lateinit var presenter: FileRepository

@@ -19,7 +19,7 @@ internal class HistoryMenuClickListener(
                 WarningDialog.show(
                     dialog.context!!.resources.getString(R.string.msg_delete_history_warn),
                     dialog.getParentFragmentManager(),
-                    "id" to HistoryFragment.getHistoryId2(dialog)
+                    "id" to dialog.historyId
                 )
             }
         }

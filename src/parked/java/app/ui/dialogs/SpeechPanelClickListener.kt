@@ -17,7 +17,7 @@ class SpeechPanelClickListener(private val fragment: SpeechPanelFragment, privat
                 val panel = fragment
                 AppUtils.logEvent(null, "click_speech_panel_language")
                 // Listening stops before the picker opens.
-                panel.getViewModel().stopListening()
+                panel.viewModel.stopListening()
                 val fragmentManager = panel.parentFragmentManager
                 val updater = ResultUpdater(panel, 1)
                 HistoryFragment().show(fragmentManager, "lang_select")
@@ -35,7 +35,7 @@ class SpeechPanelClickListener(private val fragment: SpeechPanelFragment, privat
             2 -> {
                 val panel = fragment
                 AppUtils.logEvent(null, "click_speech_panel_send")
-                panel.getViewModel().stopListening()
+                panel.viewModel.stopListening()
                 val resultKey = SpeechAction.SEND.key
                 // Throws ClassCastException if the panel's binding is not a DialogSpeechBinding.
                 val speechBinding = panel.binding as DialogSpeechBinding
@@ -50,7 +50,7 @@ class SpeechPanelClickListener(private val fragment: SpeechPanelFragment, privat
             else -> {
                 val panel = fragment
                 AppUtils.logEvent(null, "click_speech_panel_stop")
-                panel.getViewModel().stopListening()
+                panel.viewModel.stopListening()
                 val resultKey = SpeechAction.STOP.key
                 val speechBinding = panel.binding as DialogSpeechBinding
                 val text = speechBinding.messageText.text.toString()

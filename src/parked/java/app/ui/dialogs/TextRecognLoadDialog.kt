@@ -113,6 +113,7 @@ class TextRecognLoadDialog : DialogFragment(), GeneratedComponentManager<Any> {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -120,7 +121,8 @@ class TextRecognLoadDialog : DialogFragment(), GeneratedComponentManager<Any> {
         val act = requireActivity()
         val binding = DialogProgressBinding.inflate(act.layoutInflater)
         // The install runs in the fragment's lifecycle scope, so it is cancelled if the fragment
-        // is destroyed first. On success or failure a toast is shown and the dialog dismissed.
+        // is destroyed first. On success or failure a toast is shown and the dialog dismissed, also
+        // when the app is in the background.
         lifecycleScope.launch {
             if (textRecognizerHelper.installModule(ActionFunction(16, binding))) {
                 // After detach `context` can be null, so the app context is used instead.
@@ -128,7 +130,7 @@ class TextRecognLoadDialog : DialogFragment(), GeneratedComponentManager<Any> {
             } else {
                 ToastUtils.makeText(context ?: AppUtils.getAppContext(), R.string.error_load_text_recogn_module).show()
             }
-            dismiss()
+            dismissAllowingStateLoss()
         }
         // Inset is 4dp in pixels, e.g. density 2.5 gives 10px.
         val popupWidth = (4 * act.resources.displayMetrics.density).toInt()

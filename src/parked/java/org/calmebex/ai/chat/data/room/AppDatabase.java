@@ -2,8 +2,8 @@ package org.calmebex.ai.chat.data.room;
 
 import persistence.BaseDatabase;
 
-import dao.AttachmentDao;
-import dao.DialogDao;
+import dao.ChatDao;
+import dao.HistoryDao;
 import dao.MessageDao;
 
 /**
@@ -11,9 +11,9 @@ import dao.MessageDao;
  */
 public abstract class AppDatabase extends BaseDatabase {
 
-    public abstract DialogDao dialogDao();
+    public abstract ChatDao chatDao();
 
     public abstract MessageDao messageDao();
 
-    public abstract AttachmentDao attachmentDao();
+    public abstract HistoryDao historyDao();
 }
